@@ -1,0 +1,47 @@
+package com.zalrovan.filmstreamingvfog.activities;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+
+import app.film.core.listeners.SettingsCallback;
+import app.film.core.api.ApiService;
+import app.film.core.models.Settings;
+
+import com.zalrovan.filmstreamingvfog.MainActivity;
+import com.zalrovan.filmstreamingvfog.clients.RetrofitClient;
+
+import d.b.k.j;
+
+import h.d_2;
+
+/**
+ * Starts the settings request, then after 2000 ms opens MainActivity with settings under "stg" and
+ * closes itself.
+ */
+public class SplashScreenActivity extends j {
+    public ApiService apiService;
+    public Settings settings = new Settings();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+
+        apiService = RetrofitClient.getRetrofit().a(ApiService.class);
+
+        d_2<Settings> call = apiService.getSettings();
+        call.a(new SettingsCallback(SplashScreenActivity.this));
+
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                Intent mainIntent = new Intent(SplashScreenActivity.this, MainActivity.class);
+                // Passes whatever settings holds at 2000 ms. The request is not awaited.
+                mainIntent.putExtra("stg", settings);
+                SplashScreenActivity.this.startActivity(mainIntent);
+                SplashScreenActivity.this.finish();
+            }
+        }, 2000);
+    }
+}

@@ -1,0 +1,69 @@
+package com.zalrovan.filmstreamingvfog.adapters;
+
+import android.content.Context;
+import android.graphics.PointF;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import d.s.d.o;
+
+public class ScrollingLinearLayoutManager extends LinearLayoutManager {
+    public final int pageSpan;
+
+    public ScrollingLinearLayoutManager(Context context, int orientation, boolean reverseLayout, int pageSpan) {
+        super(orientation, reverseLayout);
+        this.pageSpan = pageSpan;
+    }
+
+    public class PositionSmoothScroller extends o {
+        /**
+         * Kept as floats so dx / childSize divides in floating point; with ints, any dx smaller
+         * than childSize would give 0.
+         */
+        public final float childSize, pageSpan;
+
+        /**
+         * childSize receives the full distance to the target, not one child's size.
+         */
+        public PositionSmoothScroller(Context context, int childSize, int pageSpan) {
+            super(context);
+            this.childSize = childSize;
+            this.pageSpan = pageSpan;
+        }
+
+        @Override
+        public PointF a(int targetPosition) {
+            return ScrollingLinearLayoutManager.this.a(targetPosition);
+        }
+
+        /**
+         * The scroller is built with childSize set to the whole distance, so c(distance) returns
+         * exactly pageSpan. Example: distance 1400, pageSpan 500 gives c(700) = 250 and c(1400) =
+         * 500.
+         */
+        @Override
+        public int c(int dx) {
+            // Spreads pageSpan over the whole distance to the target
+            return (int) (pageSpan * (dx / childSize));
+        }
+    }
+
+    @Override
+    public void a(final RecyclerView recyclerView, RecyclerView.a0 state, final int position) {
+        // Needs at least one attached child; with none, firstChild is null and getHeight throws.
+        View firstChild = recyclerView.getChildAt(0);
+        // The distance assumes every row is as tall as the first visible child.
+        final int childSize = firstChild.getHeight();
+        final int currentPosition = recyclerView.getChildLayoutPosition(firstChild);
+        // Worked example: first visible position 3, target 10, child height 200 gives |(3 - 10) *
+        // 200| = 1400. When the target is the first visible position the product is 0, so the
+        // first child's offset |getY()| is used instead, e.g. 80 if it sits 80 pixels above the
+        // top.
+        final int distanceToTarget = Math.abs((currentPosition - position) * childSize) == 0? (int)Math.abs(firstChild.getY()) : Math.abs((currentPosition - position) * childSize);
+        o scroller = new PositionSmoothScroller(recyclerView.getContext(), distanceToTarget, pageSpan);
+        scroller.a_4 = (position);
+        a(scroller);
+    }
+}
