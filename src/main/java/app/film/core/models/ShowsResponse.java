@@ -1,0 +1,7 @@
+package app.film.core.models;
+
+import java.util.List;
+
+public class ShowsResponse {
+    public List<Show> shows;
+}

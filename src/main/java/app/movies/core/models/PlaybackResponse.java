@@ -1,0 +1,5 @@
+package app.movies.core.models;
+
+public class PlaybackResponse {
+    public String id;
+}

@@ -1,0 +1,77 @@
+package com.zalrovan.filmstreamingvfog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import app.film.core.api.ApiService;
+import app.film.core.models.Settings;
+
+import com.sun.net.httpserver.Headers;
+import com.zalrovan.filmstreamingvfog.clients.RetrofitClient;
+import com.zalrovan.filmstreamingvfog.interfaces.TestClient;
+
+import h.d_2;
+import h.f_2;
+import h.g0;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import server.ApiServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class ClientsTest {
+    @Before
+    public void startServer() throws Exception {
+        ApiServer.start();
+        ApiServer.REQUESTS.clear();
+    }
+
+    /** Idles the main looper until the condition holds, as the app's callbacks run there. */
+    public static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    @Test
+    public void apiCallCarriesTheKeyHeadersAndReturnsTheData() throws Exception {
+        AtomicReference<Settings> settings = new AtomicReference<>();
+        RetrofitClient.getRetrofit().a(ApiService.class).getSettings().a(new f_2<Settings>() {
+            @Override
+            public void a(d_2<Settings> call, g0<Settings> response) {
+                settings.set(response.b);
+            }
+
+            @Override
+            public void a(d_2<Settings> call, Throwable t) {
+            }
+        });
+        await(() -> settings.get() != null);
+        assertEquals(ApiServer.data.getAsJsonObject("settings").get("an").getAsString(), settings.get().an);
+        Headers headers = ApiServer.REQUESTS.get(0).getRequestHeaders();
+        assertEquals("local-api-key", headers.getFirst("api-key"));
+        assertEquals("bG9jYWwtcGlk", headers.getFirst("Ct-Pid"));
+        assertEquals("application/json", headers.getFirst("Accept"));
+        assertEquals("local-dk", headers.getFirst("Dk"));
+        assertEquals("close", headers.getFirst("Connection"));
+    }
+
+    @Test
+    public void streamClientCarriesTheToken() throws Exception {
+        okhttp3.Request request = new okhttp3.Request.Builder().url(ApiServer.BASE + "settings").build();
+        try (okhttp3.Response response = TestClient.httpClient.newCall(request).execute()) {
+            assertEquals(200, response.code());
+        }
+        assertEquals("local-token", ApiServer.REQUESTS.get(0).getRequestHeaders().getFirst("token"));
+    }
+}
