@@ -1,0 +1,14 @@
+// Stand-in for AndroidX's OnBackPressedDispatcher: a() runs the activity's own back handling.
+package androidx.activity;
+
+public class OnBackPressedDispatcher {
+    private final Runnable fallback;
+
+    public OnBackPressedDispatcher(Runnable fallback) {
+        this.fallback = fallback;
+    }
+
+    public void a() {
+        fallback.run();
+    }
+}

@@ -1,0 +1,58 @@
+// Stand-in for AndroidX's SearchView: an edit field and a close button (search_close_btn).
+package androidx.appcompat.widget;
+
+import android.content.Context;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+public class SearchView extends LinearLayout {
+    public final EditText field;
+    private m listener;
+
+    public SearchView(Context context) {
+        super(context);
+        field = new EditText(context);
+        addView(field, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
+        ImageView close = new ImageView(context);
+        close.setId(androidx.appcompat.R.id.search_close_btn);
+        close.setImageResource(android.R.drawable.ic_menu_close_clear_cancel);
+        close.setOnClickListener(v -> field.setText(""));
+        addView(close);
+        field.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                if (listener != null) listener.b(s.toString());
+            }
+        });
+        field.setOnEditorActionListener((v, actionId, event) -> listener != null && listener.a(field.getText().toString()));
+    }
+
+    public void setOnQueryTextListener(m listener) {
+        this.listener = listener;
+    }
+
+    public void setOnSearchClickListener(OnClickListener listener) {
+        field.setOnClickListener(listener);
+    }
+
+    /** The query listener: a(text) on submit, b(text) on each text change. */
+    public interface m {
+        boolean a(String query);
+
+        boolean b(String newText);
+    }
+
+    public interface OnQueryTextListener extends m {
+    }
+}

@@ -1,0 +1,106 @@
+// Stand-in for AndroidX's LinearLayoutManager: one item a row, top to bottom, and smooth scrolls.
+package androidx.recyclerview.widget;
+
+import android.content.Context;
+import android.graphics.PointF;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.View;
+import android.view.ViewGroup;
+
+import d.s.d.o;
+
+public class LinearLayoutManager extends RecyclerView.LayoutManager {
+    public static final int VERTICAL = 1;
+    private static final int FRAME = 16;
+
+    public LinearLayoutManager(int orientation, boolean reverseLayout) {
+    }
+
+    public LinearLayoutManager(Context context) {
+    }
+
+    int spanCount() {
+        return 1;
+    }
+
+    int spanSize(int position) {
+        return 1;
+    }
+
+    @Override
+    void layout(RecyclerView rv) {
+        int width = rv.getWidth(), column = width / spanCount();
+        int y = 0, span = 0, rowHeight = 0;
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            View child = rv.getChildAt(i);
+            int size = Math.min(spanSize(i), spanCount());
+            if (span + size > spanCount()) {
+                y += rowHeight;
+                span = 0;
+                rowHeight = 0;
+            }
+            ViewGroup.LayoutParams params = child.getLayoutParams();
+            int height = params != null && params.height >= 0
+                    ? View.MeasureSpec.makeMeasureSpec(params.height, View.MeasureSpec.EXACTLY)
+                    : View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+            child.measure(View.MeasureSpec.makeMeasureSpec(column * size, View.MeasureSpec.EXACTLY), height);
+            int top = y - rv.offset;
+            child.layout(span * column, top, (span + size) * column, top + child.getMeasuredHeight());
+            rowHeight = Math.max(rowHeight, child.getMeasuredHeight());
+            span += size;
+        }
+        contentHeight = y + rowHeight;
+    }
+
+    public int getItemCount() {
+        return view.getAdapter() == null ? 0 : view.getAdapter().getItemCount();
+    }
+
+    /** The last position whose view starts above the bottom edge. */
+    public int findLastVisibleItemPosition() {
+        int last = -1;
+        for (int i = 0; i < view.getChildCount(); i++) {
+            if (view.getChildAt(i).getTop() < view.getHeight()) last = i;
+        }
+        return last;
+    }
+
+    /** The scroll direction towards a position: down when it lies below the first shown row. */
+    public PointF a(int targetPosition) {
+        int first = 0;
+        while (first < view.getChildCount() - 1 && view.getChildAt(first).getBottom() <= 0) first++;
+        return new PointF(0, targetPosition < first ? -1 : 1);
+    }
+
+    @Override
+    public void a(RecyclerView rv, RecyclerView.a0 state, int position) {
+        o scroller = new o(rv.getContext()) {
+            @Override
+            public PointF a(int targetPosition) {
+                return LinearLayoutManager.this.a(targetPosition);
+            }
+        };
+        scroller.a_4 = position;
+        a(scroller);
+    }
+
+    /** Scrolls the target's row to the top, spread over the scroller's time for the distance. */
+    public void a(final o scroller) {
+        final int from = view.offset;
+        final int distance = view.getChildAt(scroller.a_4).getTop();
+        final int time = scroller.c(Math.abs(distance));
+        final long start = SystemClock.uptimeMillis();
+        final Handler handler = new Handler(Looper.getMainLooper());
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                long elapsed = SystemClock.uptimeMillis() - start;
+                int target = from + (time <= 0 || elapsed >= time ? distance : (int) (distance * elapsed / time));
+                view.scrollBy(0, target - view.offset);
+                if (elapsed < time) handler.postDelayed(this, FRAME);
+            }
+        });
+    }
+}

@@ -1,0 +1,141 @@
+// Stand-in for AndroidX's RecyclerView: makes, binds and shows a view for every adapter item
+// (no recycling), laid out by its layout manager, and tells its scroll listeners of each scroll.
+package androidx.recyclerview.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class RecyclerView extends ViewGroup {
+    private Adapter adapter;
+    private LayoutManager layout;
+    private final List<OnScrollListener> scrollListeners = new ArrayList<>();
+    /** How far the content is scrolled, in pixels. */
+    int offset;
+
+    public RecyclerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setHasFixedSize(boolean fixed) {
+    }
+
+    public void setLayoutManager(LayoutManager manager) {
+        layout = manager;
+        manager.view = this;
+        requestLayout();
+    }
+
+    public LayoutManager getLayoutManager() {
+        return layout;
+    }
+
+    public void setAdapter(Adapter adapter) {
+        this.adapter = adapter;
+        adapter.views.add(this);
+        rebuild();
+    }
+
+    public Adapter getAdapter() {
+        return adapter;
+    }
+
+    public void addOnScrollListener(OnScrollListener listener) {
+        scrollListeners.add(listener);
+    }
+
+    @SuppressWarnings("unchecked")
+    void rebuild() {
+        removeAllViews();
+        for (int position = 0; position < adapter.getItemCount(); position++) {
+            ViewHolder holder = adapter.onCreateViewHolder(this, adapter.getItemViewType(position));
+            adapter.onBindViewHolder(holder, position);
+            addView(holder.itemView);
+        }
+        if (getWidth() > 0) layoutChildren();
+    }
+
+    public int getChildLayoutPosition(View child) {
+        return indexOfChild(child);
+    }
+
+    public void smoothScrollToPosition(int position) {
+        layout.a(this, new a0(), position);
+    }
+
+    @Override
+    public void scrollBy(int x, int y) {
+        int before = offset;
+        offset = Math.max(0, Math.min(offset + y, Math.max(0, layout.contentHeight - getHeight())));
+        layoutChildren();
+        for (OnScrollListener listener : new ArrayList<>(scrollListeners)) listener.onScrolled(this, 0, offset - before);
+    }
+
+    @Override
+    protected void onMeasure(int widthSpec, int heightSpec) {
+        setMeasuredDimension(MeasureSpec.getSize(widthSpec), MeasureSpec.getSize(heightSpec));
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        layoutChildren();
+    }
+
+    void layoutChildren() {
+        if (layout != null) layout.layout(this);
+    }
+
+    /** The state passed to a smooth scroll. */
+    public static class a0 {
+    }
+
+    public abstract static class ViewHolder {
+        public final View itemView;
+
+        public ViewHolder(View itemView) {
+            this.itemView = itemView;
+        }
+    }
+
+    public abstract static class Adapter<VH extends ViewHolder> {
+        final List<RecyclerView> views = new ArrayList<>();
+
+        public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
+
+        public abstract void onBindViewHolder(VH holder, int position);
+
+        public abstract int getItemCount();
+
+        public int getItemViewType(int position) {
+            return 0;
+        }
+
+        public final void notifyDataSetChanged() {
+            for (RecyclerView view : views) view.rebuild();
+        }
+
+        public final void notifyItemRangeInserted(int start, int count) {
+            notifyDataSetChanged();
+        }
+    }
+
+    /** Places the children; vertical lists only. */
+    public abstract static class LayoutManager {
+        RecyclerView view;
+        int contentHeight;
+
+        abstract void layout(RecyclerView view);
+
+        public void a(RecyclerView view, a0 state, int position) {
+        }
+    }
+
+    public abstract static class OnScrollListener {
+        public void onScrolled(RecyclerView view, int dx, int dy) {
+        }
+    }
+}
