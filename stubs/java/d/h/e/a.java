@@ -1,5 +1,5 @@
 // Stand-in for AndroidX's ContextCompat: a(context, colorRes) gives the colour.
-package d.h.e.a;
+package d.h.e;
 
 import android.content.Context;
 
