@@ -129,7 +129,7 @@ public class PlaybackActivity extends j implements q0.a {
         if (TestClient.retrofit == null) {
             h0.b_2 retrofitBuilder = new h0.b_2();
             retrofitBuilder.a(TestClient.bu());
-            retrofitBuilder.b = Objects.requireNonNull((f.j.a) Objects.requireNonNull(TestClient.client, "client == null"),
+            retrofitBuilder.b = Objects.requireNonNull((f.j.a) Objects.requireNonNull(TestClient.httpClient, "client == null"),
                     "factory == null");
             b.d.d.j gson = new b.d.d.j();
             h.m0.a.a converterFactory = new h.m0.a.a(gson);
@@ -274,7 +274,7 @@ public class PlaybackActivity extends j implements q0.a {
             releasePlayer();
         }
     }
-    private void initializePlayer() {
+    public void initializePlayer() {
 //conversion subtitle srt to vtt
  if (!TextUtils.isEmpty(subtitleUrl)) {
             subtitleUrl = subtitleUrl.substring(0, subtitleUrl.length() - 3);
@@ -376,7 +376,7 @@ public class PlaybackActivity extends j implements q0.a {
         this.player.b(false);
     }
 
-    private void releasePlayer() {
+    public void releasePlayer() {
         if (   player !=null
                ) {
             // The window index is read here, before the player is torn down and the field set to

@@ -1,0 +1,20 @@
+// Stand-in for ExoPlayer's PlayerView: a plain view; it shows nothing.
+package com.google.android.exoplayer2.ui;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import b.d.b.a.w0;
+
+public class PlayerView extends FrameLayout {
+    public PlayerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setShowBuffering(int mode) {
+    }
+
+    public void setPlayer(w0 player) {
+    }
+}
