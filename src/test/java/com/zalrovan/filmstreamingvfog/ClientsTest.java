@@ -4,11 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
 import android.os.Looper;
 
 import app.film.core.api.ApiService;
 import app.film.core.models.Settings;
 
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Request;
+import com.squareup.picasso.RequestHandler;
 import com.sun.net.httpserver.Headers;
 import com.zalrovan.filmstreamingvfog.clients.RetrofitClient;
 import com.zalrovan.filmstreamingvfog.interfaces.TestClient;
@@ -23,6 +27,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import server.ApiServer;
 
@@ -41,6 +46,25 @@ public class ClientsTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue("timed out", done.getAsBoolean());
+    }
+
+    /** Picasso answering every image locally, so that no outside host is contacted. */
+    public static void localPicasso() {
+        try {
+            Picasso.setSingletonInstance(new Picasso.Builder(RuntimeEnvironment.getApplication())
+                    .addRequestHandler(new RequestHandler() {
+                        @Override
+                        public boolean canHandleRequest(Request data) {
+                            return true;
+                        }
+
+                        @Override
+                        public Result load(Request request, int networkPolicy) {
+                            return new Result(Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888), Picasso.LoadedFrom.MEMORY);
+                        }
+                    }).build());
+        } catch (IllegalStateException alreadySet) {
+        }
     }
 
     @Test

@@ -1,0 +1,5 @@
+// Stand-in for AdMob's native ad: a blank ad; no ad network is reached.
+package com.google.android.gms.ads.formats;
+
+public class UnifiedNativeAd {
+}
