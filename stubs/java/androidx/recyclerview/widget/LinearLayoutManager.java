@@ -35,7 +35,7 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
         int y = 0, span = 0, rowHeight = 0;
         for (int i = 0; i < rv.getChildCount(); i++) {
             View child = rv.getChildAt(i);
-            int size = Math.min(spanSize(i), spanCount());
+            int size = i < getItemCount() ? Math.min(spanSize(i), spanCount()) : 1;
             if (span + size > spanCount()) {
                 y += rowHeight;
                 span = 0;

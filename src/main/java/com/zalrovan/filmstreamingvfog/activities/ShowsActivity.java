@@ -28,7 +28,7 @@ import app.film.core.listeners.ShowsNativeAdListener;
 import app.film.core.listeners.YearSelectedListener;
 import app.film.core.adapters.ShowsAdapter;
 import app.film.core.api.ApiService;
-import app.film.core.utils.EndlessScrollListener;
+import app.movies.core.utils.EndlessScrollListener;
 import app.film.core.models.ShowsResponse;
 import b.g.c.j0;
 import b.g.c.m0;

@@ -2,4 +2,7 @@
 package com.google.android.gms.ads.formats;
 
 public class UnifiedNativeAd {
+    public interface OnUnifiedNativeAdLoadedListener {
+        void onUnifiedNativeAdLoaded(UnifiedNativeAd ad);
+    }
 }
