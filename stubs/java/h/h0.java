@@ -62,7 +62,7 @@ public class h0 {
 
                 @Override
                 public d_2<?> adapt(retrofit2.Call<Object> call) {
-                    return new d_2<>(call);
+                    return new d_2<>(call, retrofit.callbackExecutor());
                 }
             };
         }
