@@ -30,10 +30,6 @@ public class RecyclerView extends ViewGroup {
         requestLayout();
     }
 
-    public LayoutManager getLayoutManager() {
-        return layout;
-    }
-
     public void setAdapter(Adapter adapter) {
         this.adapter = adapter;
         adapter.views.add(this);

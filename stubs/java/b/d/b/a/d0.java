@@ -6,18 +6,13 @@ import android.os.Looper;
 
 public class d0 {
     public final a_2 g = new a_2();
-    /** The media source the last prepare message carried. */
-    public Object source;
 
     public void i() {
         g.a.removeCallbacksAndMessages(null);
     }
 
-    /** Stand-in for HandlerWrapper: a its handler, which takes the prepare message's source. */
-    public class a_2 {
-        public final Handler a = new Handler(Looper.getMainLooper(), message -> {
-            source = message.obj;
-            return true;
-        });
+    /** Stand-in for HandlerWrapper: a its handler, which consumes the prepare message. */
+    public static class a_2 {
+        public final Handler a = new Handler(Looper.getMainLooper(), message -> true);
     }
 }

@@ -2,13 +2,7 @@
 package b.d.b.a;
 
 public class f0 {
-    public final String mimeType;
-
-    f0(String mimeType) {
-        this.mimeType = mimeType;
-    }
-
     public static f0 a(String id, String sampleMimeType, int selectionFlags, String language, Object drmInitData) {
-        return new f0(sampleMimeType);
+        return new f0();
     }
 }

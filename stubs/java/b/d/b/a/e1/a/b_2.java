@@ -3,10 +3,8 @@ package b.d.b.a.e1.a;
 
 public class b_2 {
     public final f.c0 client;
-    public final String userAgent;
 
     public b_2(f.c0 client, String userAgent) {
         this.client = client;
-        this.userAgent = userAgent;
     }
 }
