@@ -1,14 +1,16 @@
-// Stand-in for AndroidX's SearchView: an edit field and a close button (search_close_btn).
+// Stand-in for AndroidX's SearchView: an edit field and a close button (search_close_btn); as a
+// collapsible action view, collapsing clears its text.
 package androidx.appcompat.widget;
 
 import android.content.Context;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.CollapsibleActionView;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-public class SearchView extends LinearLayout {
+public class SearchView extends LinearLayout implements CollapsibleActionView {
     public final EditText field;
     private m listener;
 
@@ -36,6 +38,16 @@ public class SearchView extends LinearLayout {
             }
         });
         field.setOnEditorActionListener((v, actionId, event) -> listener != null && listener.a(field.getText().toString()));
+    }
+
+    @Override
+    public void onActionViewExpanded() {
+    }
+
+    /** The menu item collapsed: the query becomes "", heard as a text change when it was not already. */
+    @Override
+    public void onActionViewCollapsed() {
+        if (field.length() > 0) field.setText("");
     }
 
     public void setOnQueryTextListener(m listener) {

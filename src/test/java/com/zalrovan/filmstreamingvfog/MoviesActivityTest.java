@@ -79,7 +79,7 @@ public class MoviesActivityTest {
     }
 
     @Test
-    public void searchesAndRestores() throws Exception {
+    public void searchesAndClears() throws Exception {
         MoviesActivity activity = open(0);
         MenuItem search = menu(activity).findItem(R.id.movies_searchview);
         search.expandActionView();
@@ -88,8 +88,7 @@ public class MoviesActivityTest {
         for (Object movie : activity.movies) assertTrue(((Movie) movie).title.startsWith("Ombre"));
 
         search.collapseActionView();
-        assertEquals(12, activity.movies.size());
-        assertEquals(12, activity.moviesList.getChildCount());
+        ClientsTest.await(() -> activity.movies.size() == 12 && requests("query=&") == 1);
     }
 
     static boolean only(MoviesActivity activity, String genre, String year) {

@@ -69,7 +69,7 @@ public class ShowsActivityTest {
     }
 
     @Test
-    public void searchesFiltersAndRestores() throws Exception {
+    public void searchesClearsAndFilters() throws Exception {
         ShowsActivity activity = open(0);
         assertEquals(1, ApiServer.REQUESTS.size());
         MenuItem search = MoviesActivityTest.menu(activity).findItem(R.id.movies_searchview);
@@ -77,10 +77,11 @@ public class ShowsActivityTest {
         ((SearchView) search.getActionView()).field.setText("ombre");
         ClientsTest.await(() -> only(activity, s -> s.title.contains("Ombre")));
         search.collapseActionView();
-        assertEquals(12, activity.shows.size());
+        ClientsTest.await(() -> activity.shows.size() == 12);
 
         ((Spinner) activity.findViewById(R.id.genres_spinner)).setSelection(3);
         ClientsTest.await(() -> only(activity, s -> s.genres.equals("Drame")));
+        assertEquals(1, MoviesActivityTest.requests("query=&genre=Drame"));
         ((Spinner) activity.findViewById(R.id.year_spinner)).setSelection(4);
         ClientsTest.await(() -> only(activity, s -> s.genres.equals("Drame") && s.date.startsWith("2018")) && MoviesActivityTest.requests("year=2018") > 0);
     }
