@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import app.film.core.models.Episode;
 
@@ -65,6 +66,8 @@ public class ShowDetailsActivityTest {
         activity.seasonSpinner.setSelection(0);
         ClientsTest.await(() -> activity.items.stream().anyMatch(i -> i instanceof Episode && ((Episode) i).seasonNumber == 1));
         assertEquals(6, activity.items.stream().filter(i -> i instanceof Episode && ((Episode) i).seasonNumber == 1).count());
+        for (int i = 0; i < activity.episodesList.getChildCount(); i++)
+            assertTrue(((TextView) activity.episodesList.getChildAt(i)).getText().toString().matches("Annonce|S1 .*"));
         activity.seasonSpinner.setSelection(2);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         activity.seasonSpinner.setSelection(0);

@@ -10,20 +10,23 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.film.core.models.Episode;
+import app.film.core.models.Season;
 import app.movies.core.api.ApiService;
 import app.movies.core.models.PlaybackResponse;
 
 import com.zalrovan.filmstreamingvfog.R;
 import com.zalrovan.filmstreamingvfog.activities.PlaybackActivity;
+import com.zalrovan.filmstreamingvfog.activities.ShowDetailsActivity;
 import com.zalrovan.filmstreamingvfog.clients.RetrofitClient;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-/** Episode rows and native ad rows; a tap on an episode plays it. */
+/** Ad rows and the selected season's episode rows, in the order of items; a tap on an episode plays it. */
 public class EpisodesAdapter extends RecyclerView.Adapter<EpisodesAdapter.Holder> {
     private static final int EPISODE = 0, AD = 1;
     private final Activity activity;
@@ -34,9 +37,19 @@ public class EpisodesAdapter extends RecyclerView.Adapter<EpisodesAdapter.Holder
         this.items = items;
     }
 
+    /** The entries of items shown: the ads and the episodes of the season selected in the spinner. */
+    private List<Object> shown() {
+        Season season = (Season) ((ShowDetailsActivity) activity).seasonSpinner.getSelectedItem();
+        List<Object> shown = new ArrayList<>();
+        for (Object item : items) {
+            if (!(item instanceof Episode) || season != null && ((Episode) item).seasonNumber == season.number) shown.add(item);
+        }
+        return shown;
+    }
+
     @Override
     public int getItemViewType(int position) {
-        return items.get(position) instanceof Episode ? EPISODE : AD;
+        return shown().get(position) instanceof Episode ? EPISODE : AD;
     }
 
     @Override
@@ -47,8 +60,9 @@ public class EpisodesAdapter extends RecyclerView.Adapter<EpisodesAdapter.Holder
 
     @Override
     public void onBindViewHolder(Holder holder, int position) {
-        if (!(items.get(position) instanceof Episode)) return;
-        final Episode episode = (Episode) items.get(position);
+        Object item = shown().get(position);
+        if (!(item instanceof Episode)) return;
+        final Episode episode = (Episode) item;
         ((TextView) holder.itemView).setText("S" + episode.seasonNumber + " E" + episode.number + " - " + episode.title);
         holder.itemView.setOnClickListener(v -> play(episode));
     }
@@ -76,7 +90,7 @@ public class EpisodesAdapter extends RecyclerView.Adapter<EpisodesAdapter.Holder
 
     @Override
     public int getItemCount() {
-        return items.size();
+        return shown().size();
     }
 
     public static class Holder extends RecyclerView.ViewHolder {
