@@ -44,16 +44,18 @@ public class PlaybackActivityTest {
         assertEquals(MEDIA + ".vtt", ((b.d.b.a.i1.f0) merged.parts[1]).uri.toString());
 
         activity.positionView.setText("1:02:03");
+        activity.sourceSpinner.setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        y alone = (y) activity.player.D;
+        assertEquals(MEDIA + "-1080.mp4", alone.uri.toString());
+        assertEquals(3723000, activity.player.position);
+
+        activity.sourceSpinner.setSelection(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(MEDIA + ".vtt", ((b.d.b.a.i1.f0) ((w) activity.player.D).parts[1]).uri.toString());
         activity.qualitySpinner.setSelection(1);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(MEDIA + "-480.mp4", ((y) ((w) activity.player.D).parts[0]).uri.toString());
-        assertEquals(3723000, activity.player.position);
-
-        activity.sourceSpinner.setSelection(1);
-        shadowOf(Looper.getMainLooper()).idle();
-        activity.qualitySpinner.getOnItemSelectedListener().onItemSelected(activity.qualitySpinner, null, 0, 0);
-        y alone = (y) activity.player.D;
-        assertEquals(MEDIA + "-1080.mp4", alone.uri.toString());
 
         ApiServer.REQUESTS.clear();
         alone.dataSourceFactory.client.newCall(new okhttp3.Request.Builder().url(alone.uri.toString()).build()).execute().close();
