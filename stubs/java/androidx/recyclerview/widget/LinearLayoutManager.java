@@ -33,8 +33,8 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
     void layout(RecyclerView rv) {
         int width = rv.getWidth(), column = width / spanCount();
         int y = 0, span = 0, rowHeight = 0;
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            View child = rv.getChildAt(i);
+        for (int i = 0; i < rv.rows.size(); i++) {
+            View child = rv.rows.get(i);
             int size = i < getItemCount() ? Math.min(spanSize(i), spanCount()) : 1;
             if (span + size > spanCount()) {
                 y += rowHeight;
@@ -46,8 +46,7 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
                     ? View.MeasureSpec.makeMeasureSpec(params.height, View.MeasureSpec.EXACTLY)
                     : View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
             child.measure(View.MeasureSpec.makeMeasureSpec(column * size, View.MeasureSpec.EXACTLY), height);
-            int top = y - rv.offset;
-            child.layout(span * column, top, (span + size) * column, top + child.getMeasuredHeight());
+            child.layout(span * column, y, (span + size) * column, y + child.getMeasuredHeight());
             rowHeight = Math.max(rowHeight, child.getMeasuredHeight());
             span += size;
         }
@@ -58,19 +57,15 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
         return view.getAdapter() == null ? 0 : view.getAdapter().getItemCount();
     }
 
-    /** The last position whose view starts above the bottom edge. */
+    /** The adapter position of the last row on screen. */
     public int findLastVisibleItemPosition() {
-        int last = -1;
-        for (int i = 0; i < view.getChildCount(); i++) {
-            if (view.getChildAt(i).getTop() < view.getHeight()) last = i;
-        }
-        return last;
+        int count = view.getChildCount();
+        return count == 0 ? -1 : view.getChildLayoutPosition(view.getChildAt(count - 1));
     }
 
     /** The scroll direction towards a position: down when it lies below the first shown row. */
     public PointF a(int targetPosition) {
-        int first = 0;
-        while (first < view.getChildCount() - 1 && view.getChildAt(first).getBottom() <= 0) first++;
+        int first = view.getChildCount() == 0 ? 0 : view.getChildLayoutPosition(view.getChildAt(0));
         return new PointF(0, targetPosition < first ? -1 : 1);
     }
 
@@ -89,7 +84,7 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
     /** Scrolls the target's row to the top, spread over the scroller's time for the distance. */
     public void a(final o scroller) {
         final int from = view.offset;
-        final int distance = view.getChildAt(scroller.a_4).getTop();
+        final int distance = view.rows.get(scroller.a_4).getTop();
         final int time = scroller.c(Math.abs(distance));
         final long start = SystemClock.uptimeMillis();
         final Handler handler = new Handler(Looper.getMainLooper());

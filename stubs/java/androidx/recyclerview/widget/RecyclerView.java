@@ -1,5 +1,6 @@
-// Stand-in for AndroidX's RecyclerView: makes, binds and shows a view for every adapter item
-// (no recycling), laid out by its layout manager, and tells its scroll listeners of each scroll.
+// Stand-in for AndroidX's RecyclerView: makes and binds a view for every adapter item (no
+// recycling), laid out by its layout manager; its children are the rows at least partly on screen.
+// The scroll stays within the content, and its scroll listeners hear of each scroll.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -16,6 +17,8 @@ public class RecyclerView extends ViewGroup {
     private final List<OnScrollListener> scrollListeners = new ArrayList<>();
     /** How far the content is scrolled, in pixels. */
     int offset;
+    /** The bound view of each adapter position. */
+    final List<View> rows = new ArrayList<>();
 
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -46,17 +49,19 @@ public class RecyclerView extends ViewGroup {
 
     @SuppressWarnings("unchecked")
     void rebuild() {
-        removeAllViews();
+        rows.clear();
         for (int position = 0; position < adapter.getItemCount(); position++) {
             ViewHolder holder = adapter.onCreateViewHolder(this, adapter.getItemViewType(position));
             adapter.onBindViewHolder(holder, position);
-            addView(holder.itemView);
+            if (holder.itemView.getLayoutParams() == null) holder.itemView.setLayoutParams(generateDefaultLayoutParams());
+            rows.add(holder.itemView);
         }
+        requestLayout();
         if (getWidth() > 0) layoutChildren();
     }
 
     public int getChildLayoutPosition(View child) {
-        return indexOfChild(child);
+        return rows.indexOf(child);
     }
 
     public void smoothScrollToPosition(int position) {
@@ -66,7 +71,7 @@ public class RecyclerView extends ViewGroup {
     @Override
     public void scrollBy(int x, int y) {
         int before = offset;
-        offset = Math.max(0, Math.min(offset + y, Math.max(0, layout.contentHeight - getHeight())));
+        offset += y;
         layoutChildren();
         for (OnScrollListener listener : new ArrayList<>(scrollListeners)) listener.onScrolled(this, 0, offset - before);
     }
@@ -81,8 +86,17 @@ public class RecyclerView extends ViewGroup {
         layoutChildren();
     }
 
+    /** Places the rows, keeps the scroll within the content and shows the rows on screen. */
     void layoutChildren() {
-        if (layout != null) layout.layout(this);
+        if (layout == null) return;
+        layout.layout(this);
+        offset = Math.max(0, Math.min(offset, layout.contentHeight - getHeight()));
+        removeAllViewsInLayout();
+        for (View row : rows) {
+            row.offsetTopAndBottom(-offset);
+            if (row.getBottom() > 0 && row.getTop() < getHeight()) addViewInLayout(row, -1, row.getLayoutParams(), true);
+        }
+        invalidate();
     }
 
     /** The state passed to a smooth scroll. */
@@ -119,7 +133,7 @@ public class RecyclerView extends ViewGroup {
         }
     }
 
-    /** Places the children; vertical lists only. */
+    /** Places the rows from the top of the content; vertical lists only. */
     public abstract static class LayoutManager {
         RecyclerView view;
         int contentHeight;

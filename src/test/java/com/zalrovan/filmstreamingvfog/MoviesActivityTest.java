@@ -69,23 +69,30 @@ public class MoviesActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(activity.movies.get(8) instanceof UnifiedNativeAd);
         assertEquals(13, activity.movies.size());
-        assertEquals(activity.moviesList.getWidth(), activity.moviesList.getChildAt(8).getWidth());
+        activity.moviesList.scrollBy(0, 4 * first.getHeight());
+        assertEquals(activity.moviesList.getWidth(), activity.moviesList.getChildAt(0).getWidth());
 
         activity.moviesList.scrollBy(0, 100000);
         activity.moviesList.scrollBy(0, 100000);
         ClientsTest.await(() -> activity.movies.size() == 25);
         assertEquals(1, requests("page=2"));
-        assertEquals(25, activity.moviesList.getChildCount());
+        activity.moviesList.scrollBy(0, 100000);
+        assertEquals(24, activity.moviesList.getChildLayoutPosition(activity.moviesList.getChildAt(activity.moviesList.getChildCount() - 1)));
+        ClientsTest.await(() -> activity.movies.size() == 37);
     }
 
     @Test
     public void searchesAndClears() throws Exception {
         MoviesActivity activity = open(0);
+        activity.moviesList.scrollBy(0, 100000);
+        ClientsTest.await(() -> requests("page=2") == 1 && activity.movies.size() >= 24);
         MenuItem search = menu(activity).findItem(R.id.movies_searchview);
         search.expandActionView();
         ((SearchView) search.getActionView()).field.setText("ombre");
         ClientsTest.await(() -> activity.movies.size() == 3);
         for (Object movie : activity.movies) assertTrue(((Movie) movie).title.startsWith("Ombre"));
+        assertEquals(3, activity.moviesList.getChildCount());
+        assertEquals(0, activity.moviesList.getChildAt(0).getTop());
 
         search.collapseActionView();
         ClientsTest.await(() -> activity.movies.size() == 12 && requests("query=&") == 1);

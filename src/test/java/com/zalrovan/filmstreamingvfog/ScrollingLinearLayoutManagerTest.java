@@ -27,14 +27,14 @@ public class ScrollingLinearLayoutManagerTest {
     public void smoothScrollSpreadsPageSpanOverTheDistance() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         RecyclerView list = new RecyclerView(activity, null);
-        activity.setContentView(list, new FrameLayout.LayoutParams(400, 500));
-        ScrollingLinearLayoutManager manager = new ScrollingLinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false, 500);
+        activity.setContentView(list, new FrameLayout.LayoutParams(400, 600));
+        ScrollingLinearLayoutManager manager = new ScrollingLinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false, 800);
         list.setLayoutManager(manager);
         list.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             @Override
             public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
                 TextView row = new TextView(parent.getContext());
-                row.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 100));
+                row.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 120));
                 return new RecyclerView.ViewHolder(row) { };
             }
 
@@ -45,17 +45,23 @@ public class ScrollingLinearLayoutManagerTest {
 
             @Override
             public int getItemCount() {
-                return 20;
+                return 40;
             }
         });
         shadowOf(Looper.getMainLooper()).idle();
 
-        list.smoothScrollToPosition(10);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
-        assertEquals(-500, list.getChildAt(0).getTop(), 40);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        assertEquals(0, list.getChildAt(10).getTop());
-        assertEquals(1, manager.findLastVisibleItemPosition() / 14);
+        list.smoothScrollToPosition(15);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        assertEquals(7, list.getChildLayoutPosition(list.getChildAt(0)), 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(450));
+        assertEquals(15, list.getChildLayoutPosition(list.getChildAt(0)));
+        assertEquals(0, list.getChildAt(0).getTop());
+        assertEquals(19, manager.findLastVisibleItemPosition());
+
+        list.smoothScrollToPosition(5);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(850));
+        assertEquals(5, list.getChildLayoutPosition(list.getChildAt(0)));
+        assertEquals(0, list.getChildAt(0).getTop());
 
         ScrollingLinearLayoutManager.PositionSmoothScroller scroller = manager.new PositionSmoothScroller(activity, 1000, 500);
         assertEquals(500, scroller.c(1000));

@@ -53,19 +53,19 @@ public class ShowsActivityTest {
     public void listsPagesAdsAndOpensDetails() throws Exception {
         ShowsActivity activity = open(0);
         assertEquals(activity.showsList.getChildAt(0).getTop(), activity.showsList.getChildAt(1).getTop());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertTrue(activity.shows.get(8) instanceof UnifiedNativeAd);
-        assertEquals(activity.showsList.getWidth(), activity.showsList.getChildAt(8).getWidth());
-
-        activity.showsList.scrollBy(0, 100000);
-        activity.showsList.scrollBy(0, 100000);
-        ClientsTest.await(() -> activity.shows.size() == 25);
-        assertEquals(1, MoviesActivityTest.requests("page=2"));
-
         activity.showsList.getChildAt(0).performClick();
         Intent details = shadowOf(activity).getNextStartedActivity();
         assertEquals(ShowDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals(((Show) activity.shows.get(0)).vid, details.getIntExtra("vid", 0));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(activity.shows.get(8) instanceof UnifiedNativeAd);
+        activity.showsList.scrollBy(0, 4 * activity.showsList.getChildAt(0).getHeight());
+        assertEquals(activity.showsList.getWidth(), activity.showsList.getChildAt(0).getWidth());
+
+        activity.showsList.scrollBy(0, 100000);
+        ClientsTest.await(() -> activity.shows.size() == 25);
+        assertEquals(1, MoviesActivityTest.requests("page=2"));
     }
 
     @Test
