@@ -32,10 +32,10 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
     @Override
     void layout(RecyclerView rv) {
         int width = rv.getWidth(), column = width / spanCount();
-        int y = 0, span = 0, rowHeight = 0;
+        int y = 0, span = 0, rowHeight = 0, count = getItemCount();
         for (int i = 0; i < rv.rows.size(); i++) {
             View child = rv.rows.get(i);
-            int size = i < getItemCount() ? Math.min(spanSize(i), spanCount()) : 1;
+            int size = i < count ? Math.min(spanSize(i), spanCount()) : 1;
             if (span + size > spanCount()) {
                 y += rowHeight;
                 span = 0;
