@@ -23,11 +23,9 @@ public class f0 {
             return this;
         }
 
-        /** Adds every header of the given set, keeping those added before. */
+        /** Replaces every header with the given set, as Request.Builder.headers does. */
         public a a(y headers) {
-            for (int i = 0; i < headers.headers.size(); i++) {
-                builder.header(headers.headers.name(i), headers.headers.value(i));
-            }
+            builder.headers(headers.headers);
             return this;
         }
 

@@ -9,10 +9,7 @@ public class l {
 
     public l(Set<a> pins, Object certificateChainCleaner) {
         okhttp3.CertificatePinner.Builder builder = new okhttp3.CertificatePinner.Builder();
-        for (a pin : pins) {
-            okhttp3.HttpUrl url = okhttp3.HttpUrl.parse(pin.pattern);
-            builder.add(url != null ? url.host() : pin.pattern, pin.pin);
-        }
+        for (a pin : pins) builder.add(pin.pattern, pin.pin);
         pinner = builder.build();
     }
 

@@ -47,14 +47,19 @@ public class RecyclerView extends ViewGroup {
         scrollListeners.add(listener);
     }
 
-    @SuppressWarnings("unchecked")
     void rebuild() {
         rows.clear();
-        for (int position = 0, count = adapter.getItemCount(); position < count; position++) {
+        insert(0, adapter.getItemCount());
+    }
+
+    /** Makes and binds the rows of the inserted positions; the rows already made stay as they are. */
+    @SuppressWarnings("unchecked")
+    void insert(int start, int count) {
+        for (int position = start; position < start + count; position++) {
             ViewHolder holder = adapter.onCreateViewHolder(this, adapter.getItemViewType(position));
             adapter.onBindViewHolder(holder, position);
             if (holder.itemView.getLayoutParams() == null) holder.itemView.setLayoutParams(generateDefaultLayoutParams());
-            rows.add(holder.itemView);
+            rows.add(position, holder.itemView);
         }
         requestLayout();
         if (getWidth() > 0) layoutChildren();
@@ -129,7 +134,7 @@ public class RecyclerView extends ViewGroup {
         }
 
         public final void notifyItemRangeInserted(int start, int count) {
-            notifyDataSetChanged();
+            for (RecyclerView view : views) view.insert(start, count);
         }
     }
 

@@ -1,6 +1,7 @@
 package com.zalrovan.filmstreamingvfog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,8 @@ import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Request;
 import com.squareup.picasso.RequestHandler;
 import com.sun.net.httpserver.Headers;
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpServer;
 import com.zalrovan.filmstreamingvfog.clients.RetrofitClient;
 import com.zalrovan.filmstreamingvfog.interfaces.TestClient;
 
@@ -21,6 +24,9 @@ import h.d_2;
 import h.f_2;
 import h.g0;
 
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Before;
@@ -28,6 +34,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import server.ApiServer;
 
@@ -46,6 +54,33 @@ public class ClientsTest {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
         }
         assertTrue("timed out", done.getAsBoolean());
+    }
+
+    /** Lets the responses still on their way arrive, then runs their callbacks. */
+    public static void settle() throws InterruptedException {
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A server of the test's own on localhost; its address, with no trailing slash. */
+    public static String server(HttpHandler handler) throws IOException {
+        HttpServer server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+        server.createContext("/", handler);
+        server.start();
+        return "http://localhost:" + server.getAddress().getPort();
+    }
+
+    /** The address of a server that answers every request with an error status. */
+    public static String failing() throws IOException {
+        return server(exchange -> {
+            exchange.sendResponseHeaders(500, -1);
+            exchange.close();
+        }) + "/";
+    }
+
+    /** The app's API client (headers, converter, main-looper callbacks) pointed at another address. */
+    public static <T> T api(String base, Class<T> service) {
+        return RetrofitClient.getRetrofit().retrofit.newBuilder().baseUrl(base).build().create(service);
     }
 
     /** Picasso answering every image locally, so that no outside host is contacted. */
@@ -88,6 +123,9 @@ public class ClientsTest {
         assertEquals("application/json", headers.getFirst("Accept"));
         assertEquals("local-dk", headers.getFirst("Dk"));
         assertEquals("close", headers.getFirst("Connection"));
+        List<?> pins = ReflectionHelpers.callInstanceMethod(RetrofitClient.httpClient.client.certificatePinner(),
+                "findMatchingPins", ClassParameter.from(String.class, "localhost"));
+        assertFalse(pins.isEmpty());
     }
 
     @Test

@@ -99,5 +99,11 @@ public class MovieDetailsActivityTest {
         activity.findViewById(R.id.movie_play_btn).performClick();
         ClientsTest.await(() -> activity.loadingLayout.getVisibility() != View.VISIBLE);
         assertNull(nextStarted());
+
+        activity.movieApi = ClientsTest.api(ClientsTest.failing(), ApiService.class);
+        activity.findViewById(R.id.movie_play_btn).performClick();
+        assertEquals(View.VISIBLE, activity.loadingLayout.getVisibility());
+        ClientsTest.await(() -> activity.loadingLayout.getVisibility() != View.VISIBLE);
+        assertNull(nextStarted());
     }
 }

@@ -15,6 +15,7 @@ import android.widget.Spinner;
 
 import androidx.appcompat.widget.SearchView;
 
+import app.movies.core.api.ApiService;
 import app.movies.core.models.Movie;
 
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
@@ -88,14 +89,24 @@ public class MoviesActivityTest {
         ClientsTest.await(() -> requests("page=2") == 1 && activity.movies.size() >= 24);
         MenuItem search = menu(activity).findItem(R.id.movies_searchview);
         search.expandActionView();
+        ((SearchView) search.getActionView()).field.setText("omb");
         ((SearchView) search.getActionView()).field.setText("ombre");
         ClientsTest.await(() -> activity.movies.size() == 3);
+        ClientsTest.settle();
+        assertEquals(3, activity.movies.size());
         for (Object movie : activity.movies) assertTrue(((Movie) movie).title.startsWith("Ombre"));
         assertEquals(3, activity.moviesList.getChildCount());
         assertEquals(0, activity.moviesList.getChildAt(0).getTop());
 
         search.collapseActionView();
         ClientsTest.await(() -> activity.movies.size() == 12 && requests("query=&") == 1);
+        ClientsTest.settle();
+        int shown = activity.movies.size();
+        for (int i = 0; i < 2; i++) {
+            search.expandActionView();
+            search.collapseActionView();
+        }
+        assertEquals(shown, activity.movies.size());
     }
 
     static boolean only(MoviesActivity activity, String genre, String year) {
@@ -124,6 +135,23 @@ public class MoviesActivityTest {
         assertEquals(0, activity.appBar.getLayoutParams().height);
         activity.onOptionsItemSelected(new org.robolectric.fakes.RoboMenuItem(android.R.id.home));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void failedLoadsHideTheLoadingViewAndKeepThePage() throws Exception {
+        MoviesActivity activity = open(1);
+        activity.movieApi = ClientsTest.api("http://localhost:1/", ApiService.class);
+        activity.moviesList.scrollBy(0, 100000);
+        assertEquals(View.VISIBLE, activity.loadingContainer.getVisibility());
+        ClientsTest.await(() -> activity.loadingContainer.getVisibility() == View.GONE);
+        assertEquals(1, activity.pageNumber);
+
+        activity.movieApi = ClientsTest.api(ClientsTest.failing(), ApiService.class);
+        MenuItem search = menu(activity).findItem(R.id.movies_searchview);
+        search.expandActionView();
+        ((SearchView) search.getActionView()).field.setText("ombre");
+        assertEquals(View.VISIBLE, activity.loadingContainer.getVisibility());
+        ClientsTest.await(() -> activity.loadingContainer.getVisibility() == View.GONE);
     }
 
     @Test

@@ -30,6 +30,7 @@ public class ScrollingLinearLayoutManagerTest {
         activity.setContentView(list, new FrameLayout.LayoutParams(400, 600));
         ScrollingLinearLayoutManager manager = new ScrollingLinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false, 800);
         list.setLayoutManager(manager);
+        list.smoothScrollToPosition(0);
         list.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             @Override
             public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {

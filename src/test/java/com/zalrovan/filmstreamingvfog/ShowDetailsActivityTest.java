@@ -50,7 +50,7 @@ public class ShowDetailsActivityTest {
 
     @Test
     public void showsSeasonsEpisodesAndAds() throws Exception {
-        assertEquals("2 Saison", open(202).seasonsView.getText().toString());
+        assertEquals("2 Saisons", open(202).seasonsView.getText().toString());
         ShowDetailsActivity activity = open(203);
         assertEquals("3 Saisons", activity.seasonsView.getText().toString());
         assertEquals("7.0", activity.imdbView.getText().toString());
@@ -73,6 +73,7 @@ public class ShowDetailsActivityTest {
         activity.seasonSpinner.setSelection(0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertEquals(1, episodeRequests());
+        assertEquals(4, activity.items.stream().filter(i -> i instanceof UnifiedNativeAd).count());
     }
 
     @Test

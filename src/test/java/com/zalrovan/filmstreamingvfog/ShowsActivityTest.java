@@ -7,10 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.Spinner;
 
 import androidx.appcompat.widget.SearchView;
 
+import app.film.core.api.ApiService;
 import app.film.core.models.Show;
 
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
@@ -74,16 +76,36 @@ public class ShowsActivityTest {
         assertEquals(1, ApiServer.REQUESTS.size());
         MenuItem search = MoviesActivityTest.menu(activity).findItem(R.id.movies_searchview);
         search.expandActionView();
+        ((SearchView) search.getActionView()).field.setText("omb");
         ((SearchView) search.getActionView()).field.setText("ombre");
         ClientsTest.await(() -> only(activity, s -> s.title.contains("Ombre")));
+        ClientsTest.settle();
+        assertEquals(3, activity.shows.size());
         search.collapseActionView();
         ClientsTest.await(() -> activity.shows.size() == 12);
+        ClientsTest.settle();
+        int shown = activity.shows.size();
+        for (int i = 0; i < 2; i++) {
+            search.expandActionView();
+            search.collapseActionView();
+        }
+        assertEquals(shown, activity.shows.size());
 
         ((Spinner) activity.findViewById(R.id.genres_spinner)).setSelection(3);
         ClientsTest.await(() -> only(activity, s -> s.genres.equals("Drame")));
         assertEquals(1, MoviesActivityTest.requests("query=&genre=Drame"));
         ((Spinner) activity.findViewById(R.id.year_spinner)).setSelection(4);
         ClientsTest.await(() -> only(activity, s -> s.genres.equals("Drame") && s.date.startsWith("2018")) && MoviesActivityTest.requests("year=2018") > 0);
+    }
+
+    @Test
+    public void failedLoadHidesTheLoadingViewAndKeepsThePage() throws Exception {
+        ShowsActivity activity = open(1);
+        activity.apiService = ClientsTest.api("http://localhost:1/", ApiService.class);
+        activity.showsList.scrollBy(0, 100000);
+        assertEquals(View.VISIBLE, activity.loadingContainer.getVisibility());
+        ClientsTest.await(() -> activity.loadingContainer.getVisibility() == View.GONE);
+        assertEquals(1, activity.page);
     }
 
     @Test

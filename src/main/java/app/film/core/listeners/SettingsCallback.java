@@ -19,9 +19,11 @@ public class SettingsCallback implements f_2<Settings> {
     @Override
     public void a(d_2<Settings> call, g0<Settings> response) {
         if (response.a() && response.b != null) splash.settings = response.b;
+        splash.settingsAnswered = true;
     }
 
     @Override
     public void a(d_2<Settings> call, Throwable t) {
+        splash.settingsAnswered = true;
     }
 }

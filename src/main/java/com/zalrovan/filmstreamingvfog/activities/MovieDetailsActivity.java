@@ -31,6 +31,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -182,6 +183,8 @@ public class MovieDetailsActivity extends AppCompatActivity {
                                 intent.putExtra("id",response.body().id);
                                 loadingLayout.setVisibility(View.INVISIBLE);
                                 getApplicationContext().startActivity(intent);
+                            } else {
+                                onFailure(call, new IOException("HTTP " + response.code()));
                             }
                         }
 

@@ -45,6 +45,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -60,6 +61,8 @@ public class MoviesActivity extends AppCompatActivity {
     public CoordinatorLayout.LayoutParams appBarParams;
 
     public ApiService movieApi;
+    /** The newest movies request; the answers to earlier ones are dropped. */
+    public Call<MoviesResponse> moviesCall;
     public RecyclerView moviesList;
     public MoviesAdapter adapter;
     public FrameLayout bannerContainer;
@@ -228,11 +231,13 @@ public class MoviesActivity extends AppCompatActivity {
 
         // The API takes query, date, genre, page, which is a different order from this method's
         // parameters.
-        movieApi.getMovies(query, date, genre, pageNumber).enqueue(new Callback<MoviesResponse>() {
+        (moviesCall = movieApi.getMovies(query, date, genre, pageNumber)).enqueue(new Callback<MoviesResponse>() {
             @Override
             public void onResponse(Call<MoviesResponse> call, Response<MoviesResponse> response) {
+                if (call != moviesCall) return;
 
                 if(response.isSuccessful()){
+                    int start = movies.size();
                     movies.addAll(response.body().results);
 
                     if(mode.equals("data_changed")){
@@ -248,20 +253,24 @@ public class MoviesActivity extends AppCompatActivity {
                         // adPosition is not reset here, so new ads continue past the slots already
                         // used.
                         addNativeAds(MoviesActivity.this);
-                        adapter.notifyItemRangeInserted(adapter.getItemCount(), movies.size() - 1);
+                        adapter.notifyItemRangeInserted(start, movies.size() - start);
                         zzoo.a((Activity) MoviesActivity.this, (w0) null);
                     }
 
-                    // The loading view is hidden only after a successful response.
                     loadingContainer.setVisibility(View.GONE);
 
+                } else {
+                    onFailure(call, new IOException("HTTP " + response.code()));
                 }
 
             }
 
             @Override
             public void onFailure(Call<MoviesResponse> call, Throwable throwable) {
-
+                if (call != moviesCall) return;
+                // The page that failed is asked again by the next load_more.
+                if (mode.equals("load_more")) MoviesActivity.this.pageNumber--;
+                loadingContainer.setVisibility(View.GONE);
             }
         });
     }
@@ -307,6 +316,7 @@ public class MoviesActivity extends AppCompatActivity {
             public boolean onMenuItemActionExpand(MenuItem menuItem) {
                 // Expanding the search keeps a copy of the current list and page, so collapsing
                 // can restore them without a request.
+                savedMovies.clear();
                 savedMovies.addAll(movies);
                 savedPageNumber = pageNumber;
                 return true;

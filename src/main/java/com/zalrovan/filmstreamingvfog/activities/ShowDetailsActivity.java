@@ -157,11 +157,10 @@ public class ShowDetailsActivity extends j {
                     // episodesAdapter.
                     EpisodesAdapter adapter = (EpisodesAdapter) episodesAdapter;
                     adapter.items = items;
-                    adapter.notifyDataSetChanged();
-
                     // This walks the whole list at positions 0, 5, 10 and so on, not only this
                     // season's episodes.
                     insertNativeAds();
+                    adapter.notifyDataSetChanged();
                 } else {
                     // Otherwise the season's episodes are requested. SeasonSelectedCallback
                     // receives this activity and the season.
@@ -212,9 +211,9 @@ public class ShowDetailsActivity extends j {
                     // ShowDetailsActivity.this.
                     List<Season> seasons = response.b.seasons;
                     List<Episode> episodes = response.b.episodes;
-                    // 0 to 2 seasons read "Saison" and 3 or more read "Saisons", e.g. "2 Saison",
-                    // "3 Saisons".
-                    seasonsView.setText(seasons.size()<=2 ? seasons.size() + " Saison" : seasons.size() + " Saisons");
+                    // 0 or 1 season reads "Saison" and 2 or more read "Saisons", e.g. "1 Saison",
+                    // "2 Saisons".
+                    seasonsView.setText(seasons.size()<2 ? seasons.size() + " Saison" : seasons.size() + " Saisons");
                     items.addAll(episodes);
 
                     AdLoader.Builder builder = new AdLoader.Builder(ShowDetailsActivity.this, "YOUR_AD_UNIT_ID");
@@ -261,6 +260,8 @@ public class ShowDetailsActivity extends j {
         // between ads.
         int nextAdIndex = 0;
 
+        // The ads placed before are taken out first, so each ad is in the list once.
+        items.removeAll(nativeAds);
         // Nothing happens while no ads are loaded or the list is empty.
         if (nativeAds.size() > 0 && items.size() > 0)
         {

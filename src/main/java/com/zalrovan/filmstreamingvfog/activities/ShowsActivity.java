@@ -48,6 +48,7 @@ import h.d_2;
 import h.f_2;
 import h.g0;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -72,6 +73,8 @@ public class ShowsActivity extends j {
     public int savedPage = 1;
     public String query;
     public ApiService apiService;
+    /** The newest shows request; the answers to earlier ones are dropped. */
+    public d_2<ShowsResponse> callShows;
     public String yearFilter = "all";
     public AppBarLayout appBar;
     public CoordinatorLayout.LayoutParams appBarParams;
@@ -214,13 +217,15 @@ public class ShowsActivity extends j {
         loadingContainer = findViewById(R.id.loading_container);
         loadingContainer.setVisibility(View.VISIBLE);
 
-        d_2<ShowsResponse> callShows = apiService.getShows(query, genreFilter, yearFilter, page);
+        callShows = apiService.getShows(query, genreFilter, yearFilter, page);
         callShows.a(new f_2<ShowsResponse>() {
 
             @Override
             public void a(d_2<ShowsResponse> call, g0<ShowsResponse> response) {
+                if (call != callShows) return;
                 if (response.a()) {
                     // Results are appended. Callers that start a new listing clear shows first.
+                    int start = shows.size();
                     shows.addAll(response.b.shows);
                     loadingContainer.setVisibility(View.GONE);
 
@@ -234,14 +239,20 @@ public class ShowsActivity extends j {
                         showsAdapter.notifyDataSetChanged();
                     } else if (loadType.equals("load_more")) {
                         insertNativeAds(ShowsActivity.this);
-                        showsAdapter.notifyItemRangeInserted(showsAdapter.getItemCount(), shows.size() - 1);
+                        showsAdapter.notifyItemRangeInserted(start, shows.size() - start);
                         zzoo.a((Activity) ShowsActivity.this, (w0) null);
                     }
+                } else {
+                    a(call, new IOException("HTTP error"));
                 }
             }
 
             @Override
             public void a(d_2<ShowsResponse> call, Throwable t) {
+                if (call != callShows) return;
+                // The page that failed is asked again by the next load_more.
+                if (loadType.equals("load_more")) ShowsActivity.this.page--;
+                loadingContainer.setVisibility(View.GONE);
             }
         });
     }
@@ -279,6 +290,7 @@ public class ShowsActivity extends j {
             @Override
             public boolean onMenuItemActionExpand(MenuItem item) {
                 // Expanding search snapshots the list and page so collapsing can restore them.
+                savedShows.clear();
                 savedShows.addAll(shows);
                 savedPage = page;
                 return true;

@@ -16,12 +16,14 @@ import d.b.k.j;
 import h.d_2;
 
 /**
- * Starts the settings request, then after 2000 ms opens MainActivity with settings under "stg" and
- * closes itself.
+ * Starts the settings request, then after 2000 ms, once the request has answered, opens MainActivity
+ * with settings under "stg" and closes itself.
  */
 public class SplashScreenActivity extends j {
     public ApiService apiService;
     public Settings settings = new Settings();
+    /** Set by SettingsCallback once the settings request has answered or failed. */
+    public boolean settingsAnswered;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -36,8 +38,13 @@ public class SplashScreenActivity extends j {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                // Until the request has answered, this runs again every 100 ms.
+                if (!settingsAnswered) {
+                    new Handler().postDelayed(this, 100);
+                    return;
+                }
                 Intent mainIntent = new Intent(SplashScreenActivity.this, MainActivity.class);
-                // Passes whatever settings holds at 2000 ms. The request is not awaited.
+                // Passes the settings answered, or the defaults when the request failed.
                 mainIntent.putExtra("stg", settings);
                 SplashScreenActivity.this.startActivity(mainIntent);
                 SplashScreenActivity.this.finish();

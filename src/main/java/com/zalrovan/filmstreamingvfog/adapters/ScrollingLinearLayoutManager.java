@@ -52,8 +52,9 @@ public class ScrollingLinearLayoutManager extends LinearLayoutManager {
 
     @Override
     public void a(final RecyclerView recyclerView, RecyclerView.a0 state, final int position) {
-        // Needs at least one attached child; with none, firstChild is null and getHeight throws.
+        // With no attached child there is nothing shown to scroll from, so nothing is done.
         View firstChild = recyclerView.getChildAt(0);
+        if (firstChild == null) return;
         // The distance assumes every row is as tall as the first visible child.
         final int childSize = firstChild.getHeight();
         final int currentPosition = recyclerView.getChildLayoutPosition(firstChild);

@@ -1,5 +1,6 @@
 package com.zalrovan.filmstreamingvfog.clients;
 
+import android.net.Uri;
 import android.util.Base64;
 
 import com.zalrovan.filmstreamingvfog.interfaces.Htr;
@@ -40,23 +41,23 @@ public class RetrofitClient {
 				o.h
 		));
 
-		// bu() is read again before each pin, and each entry pairs that pattern with one pin. A
+		// bu() is read again before each pin, and each entry pairs its host name with one pin. A
 		// null pattern throws here, failing class initialisation, so every later use of
 		// RetrofitClient fails too.
 		List<l.a> pins_ = new ArrayList<l.a>();
-		String pattern = bu();
+		String pattern = Uri.parse(bu()).getHost();
 		for (String pin : new String[] {p1()}) {
 			if (pattern == null) throw new NullPointerException("pattern == null");
 			pins_.add(new l.a(pattern, pin));
 		}
 
-		pattern = bu();
+		pattern = Uri.parse(bu()).getHost();
 		for (String pin : new String[] {p2()}) {
 			if (pattern == null) throw new NullPointerException("pattern == null");
 			pins_.add(new l.a(pattern, pin));
 		}
 
-		pattern = bu();
+		pattern = Uri.parse(bu()).getHost();
 		for (String pin : new String[] {p3()}) {
 			if (pattern == null) throw new NullPointerException("pattern == null");
 			pins_.add(new l.a(pattern, pin));

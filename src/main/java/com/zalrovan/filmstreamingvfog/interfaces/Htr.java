@@ -23,12 +23,13 @@ public class Htr implements z {
 
 	@Override public j0 a(z.a chain) {
 		f0 request = ((f_2) chain).e;
-		// headers is the request's existing headers plus api-key. It is applied last, after the
-		// headers added below.
+		// headers is the request's existing headers plus api-key. It replaces the whole header set,
+		// so it is applied first, before the headers added below.
 		y headers = request.a_4.f().a("api-key", apiKey("c6ceb4ad")).a();
 
 		f_2 rl = (f_2) chain;
 		f0.a builder = new f0.a(request);
+		builder.a(headers);
 
 		byte[] byte_array = new byte[0];
 		try {
@@ -40,7 +41,6 @@ public class Htr implements z {
 		builder.a("Accept", "application/json");
 		builder.a("Dk", dk());
 		builder.a("Connection", "close");
-		builder.a(headers);
 
 		request = builder.a();
 

@@ -21,9 +21,9 @@ public class Utm implements z {
 		
 		f_2 rl = (f_2) chain;
 		f0.a builder = new f0.a(request);
+		builder.a(headers);
 
 		builder.a("Accept", "application/json");
-		builder.a(headers);
 		
 		request = builder.a();
 		
