@@ -93,9 +93,7 @@ public class MovieDetailsActivityTest {
     @Test
     public void failedPlaybackStartsNothing() throws Exception {
         MovieDetailsActivity activity = open(1, "").get();
-        activity.movieApi = new retrofit2.Retrofit.Builder().baseUrl("http://localhost:1/")
-                .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
-                .build().create(ApiService.class);
+        activity.movieApi = ClientsTest.api("http://localhost:1/", ApiService.class);
         activity.findViewById(R.id.movie_play_btn).performClick();
         ClientsTest.await(() -> activity.loadingLayout.getVisibility() != View.VISIBLE);
         assertNull(nextStarted());
