@@ -28,7 +28,7 @@ public class h0 {
     /** Stand-in for Retrofit.Builder: b the call factory, d the converter factories. */
     public static class b_2 {
         private String baseUrl;
-        public f.j.a b;
+        public okhttp3.Call.Factory b;
         public final List<retrofit2.Converter.Factory> d = new ArrayList<>();
 
         public b_2 a(String baseUrl) {

@@ -123,7 +123,7 @@ public class ClientsTest {
         assertEquals("application/json", headers.getFirst("Accept"));
         assertEquals("local-dk", headers.getFirst("Dk"));
         assertEquals("close", headers.getFirst("Connection"));
-        List<?> pins = ReflectionHelpers.callInstanceMethod(RetrofitClient.httpClient.client.certificatePinner(),
+        List<?> pins = ReflectionHelpers.callInstanceMethod(RetrofitClient.httpClient.certificatePinner(),
                 "findMatchingPins", ClassParameter.from(String.class, "localhost"));
         assertFalse(pins.isEmpty());
     }

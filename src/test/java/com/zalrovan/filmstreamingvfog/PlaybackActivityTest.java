@@ -58,7 +58,7 @@ public class PlaybackActivityTest {
         assertEquals(MEDIA + "-480.mp4", ((y) ((w) activity.player.D).parts[0]).uri.toString());
 
         ApiServer.REQUESTS.clear();
-        alone.dataSourceFactory.client.newCall(new okhttp3.Request.Builder().url(alone.uri.toString()).build()).execute().close();
+        alone.dataSourceFactory.callFactory.newCall(new okhttp3.Request.Builder().url(alone.uri.toString()).build()).execute().close();
         assertEquals("film-102", ApiServer.REQUESTS.get(0).getRequestHeaders().getFirst("id"));
 
         activity.onBackPressed();

@@ -1,12 +1,12 @@
 package b.app.core.network;
 
-import f.f0;
-import f.j0;
-import f.o0.h.f_2;
-import f.z;
+import okhttp3.Interceptor;
+import okhttp3.Response;
+
+import java.io.IOException;
 
 /** Adds the content id to every media request, as the "id" header. */
-public class RequestInterceptor implements z {
+public class RequestInterceptor implements Interceptor {
     private final String id;
 
     public RequestInterceptor(String id) {
@@ -14,8 +14,7 @@ public class RequestInterceptor implements z {
     }
 
     @Override
-    public j0 a(z.a chain) {
-        f_2 rl = (f_2) chain;
-        return rl.a(new f0.a(rl.e).a("id", id).a());
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        return chain.proceed(chain.request().newBuilder().addHeader("id", id).build());
     }
 }

@@ -55,9 +55,9 @@ import com.zalrovan.filmstreamingvfog.interfaces.TestClient;
 
 import d.b.k.j;
 
-import f.c0;
-
 import h.h0;
+
+import okhttp3.OkHttpClient;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -129,7 +129,7 @@ public class PlaybackActivity extends j implements q0.a {
         if (TestClient.retrofit == null) {
             h0.b_2 retrofitBuilder = new h0.b_2();
             retrofitBuilder.a(TestClient.bu());
-            retrofitBuilder.b = Objects.requireNonNull((f.j.a) Objects.requireNonNull(TestClient.httpClient, "client == null"),
+            retrofitBuilder.b = Objects.requireNonNull((okhttp3.Call.Factory) Objects.requireNonNull(TestClient.httpClient, "client == null"),
                     "factory == null");
             b.d.d.j gson = new b.d.d.j();
             h.m0.a.a converterFactory = new h.m0.a.a(gson);
@@ -292,13 +292,13 @@ public class PlaybackActivity extends j implements q0.a {
         this.player= new w0( this,  renderersFactory,    trackSelector,  loadControl,null,   bandwidthMeter,    analyticsCollector,    b.d.b.a.n1.e_2.a,    looper);
 
         String id = this.contentId;
-        c0.b_2 clientBuilder = new c0.b_2();
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         // The request interceptor is added only when a content id exists; without one, requests go
         // out with no interceptor.
         if (!TextUtils.isEmpty(id)) {
-            clientBuilder.a(new RequestInterceptor(id));
+            clientBuilder.addInterceptor(new RequestInterceptor(id));
         }
-        c0 client= new c0(clientBuilder);
+        OkHttpClient client= clientBuilder.build();
 
             b.d.b.a.e1.a.b_2 dataSourceFactory
                    = new b.d.b.a.e1.a.b_2(client,

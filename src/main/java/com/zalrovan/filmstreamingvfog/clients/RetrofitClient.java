@@ -5,26 +5,22 @@ import android.util.Base64;
 
 import com.zalrovan.filmstreamingvfog.interfaces.Htr;
 
-import f.c0;
-import f.j;
-import f.l;
-import f.o;
-import f.o0.e_2;
-
 import h.h0;
 import h.m0.a.a;
 
+import okhttp3.Call;
+import okhttp3.CertificatePinner;
+import okhttp3.ConnectionSpec;
+import okhttp3.OkHttpClient;
+
 import java.io.UnsupportedEncodingException;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.LinkedHashSet;
-import java.util.List;
 import java.util.Objects;
 
 public class RetrofitClient {
 
 	public static h0 retrofit = null;
-	public static c0 httpClient;
+	public static OkHttpClient httpClient;
 
 	static {
 		// The native methods below live in the "ad" library, so it must load before bu and p1 to
@@ -32,42 +28,33 @@ public class RetrofitClient {
 		System.loadLibrary("ad");
 
 		//OkHttp
-		c0 okHttpClient = new c0();
-		c0.b_2 clientBuilder = new c0.b_2(okHttpClient);
+		OkHttpClient okHttpClient = new OkHttpClient();
+		OkHttpClient.Builder clientBuilder = okHttpClient.newBuilder();
 
-		clientBuilder.a(new Htr());
-		clientBuilder.d = e_2.a(Arrays.asList(
-				o.g,
-				o.h
+		clientBuilder.addInterceptor(new Htr());
+		clientBuilder.connectionSpecs(Arrays.asList(
+				ConnectionSpec.MODERN_TLS,
+				ConnectionSpec.CLEARTEXT
 		));
 
 		// bu() is read again before each pin, and each entry pairs its host name with one pin. A
 		// null pattern throws here, failing class initialisation, so every later use of
 		// RetrofitClient fails too.
-		List<l.a> pins_ = new ArrayList<l.a>();
+		CertificatePinner.Builder pins = new CertificatePinner.Builder();
 		String pattern = Uri.parse(bu()).getHost();
-		for (String pin : new String[] {p1()}) {
-			if (pattern == null) throw new NullPointerException("pattern == null");
-			pins_.add(new l.a(pattern, pin));
-		}
+		pins.add(pattern, p1());
 
 		pattern = Uri.parse(bu()).getHost();
-		for (String pin : new String[] {p2()}) {
-			if (pattern == null) throw new NullPointerException("pattern == null");
-			pins_.add(new l.a(pattern, pin));
-		}
+		pins.add(pattern, p2());
 
 		pattern = Uri.parse(bu()).getHost();
-		for (String pin : new String[] {p3()}) {
-			if (pattern == null) throw new NullPointerException("pattern == null");
-			pins_.add(new l.a(pattern, pin));
-		}
+		pins.add(pattern, p3());
 
-		// The LinkedHashSet drops entries that compare equal and keeps insertion order.
-		final l CERTIFICATE_PINNER = new l(new LinkedHashSet<l.a>(pins_), null);
-		clientBuilder.p = CERTIFICATE_PINNER;
+		// build() drops entries that compare equal and keeps insertion order.
+		final CertificatePinner CERTIFICATE_PINNER = pins.build();
+		clientBuilder.certificatePinner(CERTIFICATE_PINNER);
 
-		RetrofitClient.httpClient = new c0(clientBuilder);
+		RetrofitClient.httpClient = clientBuilder.build();
 	}
 
 	public static native String bu();
@@ -91,7 +78,7 @@ public class RetrofitClient {
 				path = Base64.decode("L29nYXBpLw==".getBytes("UTF-8"), 0);
 			} catch (UnsupportedEncodingException e) {}
 			retrofitClient.a(baseUrl + new String(path));
-			retrofitClient.b = Objects.<j.a>requireNonNull(Objects.<c0>requireNonNull(httpClient, "client == null"), "factory == null");
+			retrofitClient.b = Objects.<Call.Factory>requireNonNull(Objects.<OkHttpClient>requireNonNull(httpClient, "client == null"), "factory == null");
 			b.d.d.j jsonFactory = new b.d.d.j();
 			a gsonConverterFactory = new a(jsonFactory);
 			retrofitClient.d.add(Objects.requireNonNull(gsonConverterFactory, "factory == null"));

@@ -2,15 +2,15 @@ package com.zalrovan.filmstreamingvfog.interfaces;
 
 import android.util.Base64;
 
-import f.f0;
-import f.j0;
-import f.o0.h.f_2;
-import f.y;
-import f.z;
+import okhttp3.Headers;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
+import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 
-public class Htr implements z {
+public class Htr implements Interceptor {
 	static {
 		System.loadLibrary("ad");
 	}
@@ -21,15 +21,14 @@ public class Htr implements z {
 
 	public static native String PID();
 
-	@Override public j0 a(z.a chain) {
-		f0 request = ((f_2) chain).e;
+	@Override public Response intercept(Interceptor.Chain chain) throws IOException {
+		Request request = chain.request();
 		// headers is the request's existing headers plus api-key. It replaces the whole header set,
 		// so it is applied first, before the headers added below.
-		y headers = request.a_4.f().a("api-key", apiKey("c6ceb4ad")).a();
+		Headers headers = request.headers().newBuilder().add("api-key", apiKey("c6ceb4ad")).build();
 
-		f_2 rl = (f_2) chain;
-		f0.a builder = new f0.a(request);
-		builder.a(headers);
+		Request.Builder builder = request.newBuilder();
+		builder.headers(headers);
 
 		byte[] byte_array = new byte[0];
 		try {
@@ -37,13 +36,13 @@ public class Htr implements z {
 		} catch (UnsupportedEncodingException e) {}
 		// Base64 flag 0 ends the output with a newline, and trim removes it because header values
 		// cannot contain line breaks.
-		builder.a("Ct-Pid",  Base64.encodeToString(byte_array, 0).trim());
-		builder.a("Accept", "application/json");
-		builder.a("Dk", dk());
-		builder.a("Connection", "close");
+		builder.addHeader("Ct-Pid",  Base64.encodeToString(byte_array, 0).trim());
+		builder.addHeader("Accept", "application/json");
+		builder.addHeader("Dk", dk());
+		builder.addHeader("Connection", "close");
 
-		request = builder.a();
+		request = builder.build();
 
-		return rl.a(request);
+		return chain.proceed(request);
 	}
 }

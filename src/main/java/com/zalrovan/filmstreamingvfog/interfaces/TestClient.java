@@ -2,24 +2,24 @@ package com.zalrovan.filmstreamingvfog.interfaces;
 
 import com.zalrovan.filmstreamingvfog.models.Utm;
 
-import f.c0;
-
 import h.h0;
+
+import okhttp3.OkHttpClient;
 
 public class TestClient {
     public static h0 retrofit = null;
 
-    public static c0 httpClient;
+    public static OkHttpClient httpClient;
 
     static {
         // Loaded first so the native bu and Utm's native t can link.
         System.loadLibrary("ad");
         //OkHttp
-        c0 okHttpClient = new c0();
-        c0.b_2 clientBuilder = new c0.b_2(okHttpClient);
+        OkHttpClient okHttpClient = new OkHttpClient();
+        OkHttpClient.Builder clientBuilder = okHttpClient.newBuilder();
         // Every request sent through httpClient passes through Utm.
-        clientBuilder.a(new Utm());
-        TestClient.httpClient = new c0(clientBuilder);
+        clientBuilder.addInterceptor(new Utm());
+        TestClient.httpClient = clientBuilder.build();
     }
 
     public static native String bu();

@@ -1,12 +1,13 @@
 package com.zalrovan.filmstreamingvfog.models;
 
-import f.f0;
-import f.j0;
-import f.o0.h.f_2;
-import f.y;
-import f.z;
+import okhttp3.Headers;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
-public class Utm implements z {
+import java.io.IOException;
+
+public class Utm implements Interceptor {
 	static {
 		System.loadLibrary("ad");
 	}
@@ -14,19 +15,18 @@ public class Utm implements z {
 	public static native String t();
 
 	@Override 
-	public j0 a(z.a chain) {
-		f0 request = ((f_2) chain).e;
+	public Response intercept(Interceptor.Chain chain) throws IOException {
+		Request request = chain.request();
 		// The token comes from native code on every request and is not cached.
-		y headers = request.a_4.f().a("token", t()).a();
+		Headers headers = request.headers().newBuilder().add("token", t()).build();
 		
-		f_2 rl = (f_2) chain;
-		f0.a builder = new f0.a(request);
-		builder.a(headers);
+		Request.Builder builder = request.newBuilder();
+		builder.headers(headers);
 
-		builder.a("Accept", "application/json");
+		builder.addHeader("Accept", "application/json");
 		
-		request = builder.a();
+		request = builder.build();
 		
-		return rl.a(request);
+		return chain.proceed(request);
 	}
 }

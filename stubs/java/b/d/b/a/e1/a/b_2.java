@@ -1,10 +1,12 @@
-// Stand-in for ExoPlayer 2.11.4's OkHttpDataSourceFactory: keeps the client its requests go through.
+// Stand-in for ExoPlayer 2.11.4's OkHttpDataSourceFactory: keeps the call factory its requests go through.
 package b.d.b.a.e1.a;
 
-public class b_2 {
-    public final f.c0 client;
+import okhttp3.Call;
 
-    public b_2(f.c0 client, String userAgent) {
-        this.client = client;
+public class b_2 {
+    public final Call.Factory callFactory;
+
+    public b_2(Call.Factory callFactory, String userAgent) {
+        this.callFactory = callFactory;
     }
 }
