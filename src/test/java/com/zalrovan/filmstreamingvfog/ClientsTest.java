@@ -20,10 +20,6 @@ import com.sun.net.httpserver.HttpServer;
 import com.zalrovan.filmstreamingvfog.clients.RetrofitClient;
 import com.zalrovan.filmstreamingvfog.interfaces.TestClient;
 
-import h.d_2;
-import h.f_2;
-import h.g0;
-
 import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.util.List;
@@ -36,6 +32,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import server.ApiServer;
 
@@ -80,7 +80,7 @@ public class ClientsTest {
 
     /** The app's API client (headers, converter, main-looper callbacks) pointed at another address. */
     public static <T> T api(String base, Class<T> service) {
-        return RetrofitClient.getRetrofit().retrofit.newBuilder().baseUrl(base).build().create(service);
+        return RetrofitClient.getRetrofit().newBuilder().baseUrl(base).build().create(service);
     }
 
     /** Picasso answering every image locally, so that no outside host is contacted. */
@@ -105,14 +105,14 @@ public class ClientsTest {
     @Test
     public void apiCallCarriesTheKeyHeadersAndReturnsTheData() throws Exception {
         AtomicReference<Settings> settings = new AtomicReference<>();
-        RetrofitClient.getRetrofit().a(ApiService.class).getSettings().a(new f_2<Settings>() {
+        RetrofitClient.getRetrofit().create(ApiService.class).getSettings().enqueue(new Callback<Settings>() {
             @Override
-            public void a(d_2<Settings> call, g0<Settings> response) {
-                settings.set(response.b);
+            public void onResponse(Call<Settings> call, Response<Settings> response) {
+                settings.set(response.body());
             }
 
             @Override
-            public void a(d_2<Settings> call, Throwable t) {
+            public void onFailure(Call<Settings> call, Throwable t) {
             }
         });
         await(() -> settings.get() != null);

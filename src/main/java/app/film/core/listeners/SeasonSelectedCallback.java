@@ -6,12 +6,12 @@ import app.film.core.models.SeasonsResponse;
 
 import com.zalrovan.filmstreamingvfog.activities.ShowDetailsActivity;
 
-import h.d_2;
-import h.f_2;
-import h.g0;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /** Adds a season's episodes to the list, then places the ads. */
-public class SeasonSelectedCallback implements f_2<SeasonsResponse> {
+public class SeasonSelectedCallback implements Callback<SeasonsResponse> {
     private final ShowDetailsActivity activity;
     private final Season season;
 
@@ -21,9 +21,9 @@ public class SeasonSelectedCallback implements f_2<SeasonsResponse> {
     }
 
     @Override
-    public void a(d_2<SeasonsResponse> call, g0<SeasonsResponse> response) {
-        if (response.a() && response.b != null) {
-            for (Episode episode : response.b.episodes) {
+    public void onResponse(Call<SeasonsResponse> call, Response<SeasonsResponse> response) {
+        if (response.isSuccessful() && response.body() != null) {
+            for (Episode episode : response.body().episodes) {
                 episode.seasonNumber = season.number;
                 activity.items.add(episode);
             }
@@ -33,6 +33,6 @@ public class SeasonSelectedCallback implements f_2<SeasonsResponse> {
     }
 
     @Override
-    public void a(d_2<SeasonsResponse> call, Throwable t) {
+    public void onFailure(Call<SeasonsResponse> call, Throwable t) {
     }
 }

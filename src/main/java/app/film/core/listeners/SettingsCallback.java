@@ -4,12 +4,12 @@ import app.film.core.models.Settings;
 
 import com.zalrovan.filmstreamingvfog.activities.SplashScreenActivity;
 
-import h.d_2;
-import h.f_2;
-import h.g0;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /** Keeps the settings answer in the splash screen, which hands it on to the home screen. */
-public class SettingsCallback implements f_2<Settings> {
+public class SettingsCallback implements Callback<Settings> {
     private final SplashScreenActivity splash;
 
     public SettingsCallback(SplashScreenActivity splash) {
@@ -17,13 +17,13 @@ public class SettingsCallback implements f_2<Settings> {
     }
 
     @Override
-    public void a(d_2<Settings> call, g0<Settings> response) {
-        if (response.a() && response.b != null) splash.settings = response.b;
+    public void onResponse(Call<Settings> call, Response<Settings> response) {
+        if (response.isSuccessful() && response.body() != null) splash.settings = response.body();
         splash.settingsAnswered = true;
     }
 
     @Override
-    public void a(d_2<Settings> call, Throwable t) {
+    public void onFailure(Call<Settings> call, Throwable t) {
         splash.settingsAnswered = true;
     }
 }

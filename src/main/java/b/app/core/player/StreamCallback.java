@@ -4,14 +4,14 @@ import b.app.core.model.Source;
 
 import com.zalrovan.filmstreamingvfog.activities.PlaybackActivity;
 
-import h.d_2;
-import h.f_2;
-import h.g0;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.List;
 
 /** Fills the source list from the stream answer. */
-public class StreamCallback implements f_2<List<Source>> {
+public class StreamCallback implements Callback<List<Source>> {
     private final PlaybackActivity activity;
 
     public StreamCallback(PlaybackActivity activity) {
@@ -19,15 +19,15 @@ public class StreamCallback implements f_2<List<Source>> {
     }
 
     @Override
-    public void a(d_2<List<Source>> call, g0<List<Source>> response) {
-        if (response.a() && response.b != null) {
+    public void onResponse(Call<List<Source>> call, Response<List<Source>> response) {
+        if (response.isSuccessful() && response.body() != null) {
             activity.sourceItems.clear();
-            activity.sourceItems.addAll(response.b);
+            activity.sourceItems.addAll(response.body());
             activity.sourceAdapter.notifyDataSetChanged();
         }
     }
 
     @Override
-    public void a(d_2<List<Source>> call, Throwable t) {
+    public void onFailure(Call<List<Source>> call, Throwable t) {
     }
 }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.PorterDuff;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Handler;
 import android.os.Looper;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -50,19 +51,20 @@ import com.google.android.exoplayer2.ui.DefaultTimeBar;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.gms.internal.ads.zzoo;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.gson.Gson;
 import com.zalrovan.filmstreamingvfog.R;
 import com.zalrovan.filmstreamingvfog.interfaces.TestClient;
 
 import d.b.k.j;
 
-import h.h0;
-
 import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.Objects;
 
 public class PlaybackActivity extends j implements q0.a {
     public static native String SGN5(Context c, String str);
@@ -127,17 +129,18 @@ public class PlaybackActivity extends j implements q0.a {
 
         // build the shared Retrofit instance on first use
         if (TestClient.retrofit == null) {
-            h0.b_2 retrofitBuilder = new h0.b_2();
-            retrofitBuilder.a(TestClient.bu());
-            retrofitBuilder.b = Objects.requireNonNull((okhttp3.Call.Factory) Objects.requireNonNull(TestClient.httpClient, "client == null"),
-                    "factory == null");
-            b.d.d.j gson = new b.d.d.j();
-            h.m0.a.a converterFactory = new h.m0.a.a(gson);
-            retrofitBuilder.d.add(Objects.requireNonNull(converterFactory, "factory == null"));
-            TestClient.retrofit = retrofitBuilder.a();
+            Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+            retrofitBuilder.baseUrl(TestClient.bu());
+            retrofitBuilder.client(TestClient.httpClient);
+            // Callbacks run on the main thread, as they do by default on Android.
+            retrofitBuilder.callbackExecutor(new Handler(Looper.getMainLooper())::post);
+            Gson gson = new Gson();
+            GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
+            retrofitBuilder.addConverterFactory(converterFactory);
+            TestClient.retrofit = retrofitBuilder.build();
         }
-        apiService = TestClient.retrofit.a(ApiService.class);
-        apiService.getStream(serverUrl).a(new StreamCallback(this));
+        apiService = TestClient.retrofit.create(ApiService.class);
+        apiService.getStream(serverUrl).enqueue(new StreamCallback(this));
         // Every change of the shown position updates resumePosition, so a released player can be
         // rebuilt at the last displayed time.
         positionView.addTextChangedListener(new TextWatcher() {

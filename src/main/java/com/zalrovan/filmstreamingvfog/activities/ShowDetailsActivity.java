@@ -37,9 +37,9 @@ import com.squareup.picasso.Picasso;
 
 import d.b.k.j;
 
-import h.d_2;
-import h.f_2;
-import h.g0;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -164,7 +164,7 @@ public class ShowDetailsActivity extends j {
                 } else {
                     // Otherwise the season's episodes are requested. SeasonSelectedCallback
                     // receives this activity and the season.
-                    apiService.getEpisodes(selectedSeason.id, selectedSeason.number).a(new SeasonSelectedCallback(ShowDetailsActivity.this, selectedSeason));
+                    apiService.getEpisodes(selectedSeason.id, selectedSeason.number).enqueue(new SeasonSelectedCallback(ShowDetailsActivity.this, selectedSeason));
                 }
 
                 loadingContainer.setVisibility(View.GONE);
@@ -201,16 +201,16 @@ public class ShowDetailsActivity extends j {
 
         // apiService is assigned after the spinner listener is registered. The listener only needs
         // it once seasons arrive through this request.
-        apiService = RetrofitClient.getRetrofit().a(ApiService.class);
-        d_2<SeasonsResponse> call = apiService.getShowDetails(vid);
-        call.a(new f_2<SeasonsResponse>() {
+        apiService = RetrofitClient.getRetrofit().create(ApiService.class);
+        Call<SeasonsResponse> call = apiService.getShowDetails(vid);
+        call.enqueue(new Callback<SeasonsResponse>() {
             @Override
-            public void a(d_2<SeasonsResponse> call, g0<SeasonsResponse> response) {
-                if(response.a()) {
+            public void onResponse(Call<SeasonsResponse> call, Response<SeasonsResponse> response) {
+                if(response.isSuccessful()) {
                     // This local list shadows the seasons field. The field is filled below through
                     // ShowDetailsActivity.this.
-                    List<Season> seasons = response.b.seasons;
-                    List<Episode> episodes = response.b.episodes;
+                    List<Season> seasons = response.body().seasons;
+                    List<Episode> episodes = response.body().episodes;
                     // 0 or 1 season reads "Saison" and 2 or more read "Saisons", e.g. "1 Saison",
                     // "2 Saisons".
                     seasonsView.setText(seasons.size()<2 ? seasons.size() + " Saison" : seasons.size() + " Saisons");
@@ -233,7 +233,7 @@ public class ShowDetailsActivity extends j {
             }
 
             @Override
-            public void a(d_2<SeasonsResponse> call, Throwable t) {
+            public void onFailure(Call<SeasonsResponse> call, Throwable t) {
                 t.printStackTrace();
             }
         });

@@ -44,9 +44,9 @@ import com.zalrovan.filmstreamingvfog.clients.RetrofitClient;
 
 import d.b.k.j;
 
-import h.d_2;
-import h.f_2;
-import h.g0;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -74,7 +74,7 @@ public class ShowsActivity extends j {
     public String query;
     public ApiService apiService;
     /** The newest shows request; the answers to earlier ones are dropped. */
-    public d_2<ShowsResponse> callShows;
+    public Call<ShowsResponse> callShows;
     public String yearFilter = "all";
     public AppBarLayout appBar;
     public CoordinatorLayout.LayoutParams appBarParams;
@@ -103,7 +103,7 @@ public class ShowsActivity extends j {
         appBar = findViewById(R.id.topbar_toolbar);
         appBarParams = (CoordinatorLayout.LayoutParams) appBar.getLayoutParams();
 
-        apiService = RetrofitClient.getRetrofit().a(ApiService.class);
+        apiService = RetrofitClient.getRetrofit().create(ApiService.class);
 
         filterSpinner = findViewById(R.id.genres_spinner);
         ArrayAdapter<CharSequence> genresAdapter = ArrayAdapter.createFromResource(this, R.array.genres, android.R.layout.simple_spinner_item);
@@ -218,15 +218,15 @@ public class ShowsActivity extends j {
         loadingContainer.setVisibility(View.VISIBLE);
 
         callShows = apiService.getShows(query, genreFilter, yearFilter, page);
-        callShows.a(new f_2<ShowsResponse>() {
+        callShows.enqueue(new Callback<ShowsResponse>() {
 
             @Override
-            public void a(d_2<ShowsResponse> call, g0<ShowsResponse> response) {
+            public void onResponse(Call<ShowsResponse> call, Response<ShowsResponse> response) {
                 if (call != callShows) return;
-                if (response.a()) {
+                if (response.isSuccessful()) {
                     // Results are appended. Callers that start a new listing clear shows first.
                     int start = shows.size();
-                    shows.addAll(response.b.shows);
+                    shows.addAll(response.body().shows);
                     loadingContainer.setVisibility(View.GONE);
 
                     // data_changed follows a cleared list, so the ad slot restarts at 8 before ads
@@ -243,12 +243,12 @@ public class ShowsActivity extends j {
                         zzoo.a((Activity) ShowsActivity.this, (w0) null);
                     }
                 } else {
-                    a(call, new IOException("HTTP error"));
+                    onFailure(call, new IOException("HTTP error"));
                 }
             }
 
             @Override
-            public void a(d_2<ShowsResponse> call, Throwable t) {
+            public void onFailure(Call<ShowsResponse> call, Throwable t) {
                 if (call != callShows) return;
                 // The page that failed is asked again by the next load_more.
                 if (loadType.equals("load_more")) ShowsActivity.this.page--;

@@ -13,7 +13,7 @@ import com.zalrovan.filmstreamingvfog.clients.RetrofitClient;
 
 import d.b.k.j;
 
-import h.d_2;
+import retrofit2.Call;
 
 /**
  * Starts the settings request, then after 2000 ms, once the request has answered, opens MainActivity
@@ -30,10 +30,10 @@ public class SplashScreenActivity extends j {
         super.onCreate(savedInstanceState);
 
 
-        apiService = RetrofitClient.getRetrofit().a(ApiService.class);
+        apiService = RetrofitClient.getRetrofit().create(ApiService.class);
 
-        d_2<Settings> call = apiService.getSettings();
-        call.a(new SettingsCallback(SplashScreenActivity.this));
+        Call<Settings> call = apiService.getSettings();
+        call.enqueue(new SettingsCallback(SplashScreenActivity.this));
 
         new Handler().postDelayed(new Runnable() {
             @Override

@@ -1,25 +1,26 @@
 package com.zalrovan.filmstreamingvfog.clients;
 
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Base64;
 
+import com.google.gson.Gson;
 import com.zalrovan.filmstreamingvfog.interfaces.Htr;
 
-import h.h0;
-import h.m0.a.a;
-
-import okhttp3.Call;
 import okhttp3.CertificatePinner;
 import okhttp3.ConnectionSpec;
 import okhttp3.OkHttpClient;
 
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
 import java.io.UnsupportedEncodingException;
 import java.util.Arrays;
-import java.util.Objects;
 
 public class RetrofitClient {
 
-	public static h0 retrofit = null;
+	public static Retrofit retrofit = null;
 	public static OkHttpClient httpClient;
 
 	static {
@@ -68,21 +69,23 @@ public class RetrofitClient {
 	/**
 	 * Builds retrofit on the first call and returns that same instance afterwards.
 	 */
-	public static h0 getRetrofit() {
+	public static Retrofit getRetrofit() {
 		if (retrofit == null) {
-			h0.b_2 retrofitClient = new h0.b_2();
+			Retrofit.Builder retrofitClient = new Retrofit.Builder();
 			String baseUrl = bu();
 			// If decoding throws, path stays empty and the base URL is used with no suffix.
 			byte[] path = new byte[0];
 			try {
 				path = Base64.decode("L29nYXBpLw==".getBytes("UTF-8"), 0);
 			} catch (UnsupportedEncodingException e) {}
-			retrofitClient.a(baseUrl + new String(path));
-			retrofitClient.b = Objects.<Call.Factory>requireNonNull(Objects.<OkHttpClient>requireNonNull(httpClient, "client == null"), "factory == null");
-			b.d.d.j jsonFactory = new b.d.d.j();
-			a gsonConverterFactory = new a(jsonFactory);
-			retrofitClient.d.add(Objects.requireNonNull(gsonConverterFactory, "factory == null"));
-			retrofit = retrofitClient.a();
+			retrofitClient.baseUrl(baseUrl + new String(path));
+			retrofitClient.client(httpClient);
+			// Callbacks run on the main thread, as they do by default on Android.
+			retrofitClient.callbackExecutor(new Handler(Looper.getMainLooper())::post);
+			Gson jsonFactory = new Gson();
+			GsonConverterFactory gsonConverterFactory = GsonConverterFactory.create(jsonFactory);
+			retrofitClient.addConverterFactory(gsonConverterFactory);
+			retrofit = retrofitClient.build();
 		}
 		return retrofit;
 	}

@@ -2,12 +2,12 @@ package com.zalrovan.filmstreamingvfog.interfaces;
 
 import com.zalrovan.filmstreamingvfog.models.Utm;
 
-import h.h0;
-
 import okhttp3.OkHttpClient;
 
+import retrofit2.Retrofit;
+
 public class TestClient {
-    public static h0 retrofit = null;
+    public static Retrofit retrofit = null;
 
     public static OkHttpClient httpClient;
 
