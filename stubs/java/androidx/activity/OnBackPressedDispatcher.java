@@ -1,4 +1,4 @@
-// Stand-in for AndroidX's OnBackPressedDispatcher: a() runs the activity's own back handling.
+// Stand-in for AndroidX's OnBackPressedDispatcher: onBackPressed() runs the activity's own back handling.
 package androidx.activity;
 
 public class OnBackPressedDispatcher {
@@ -8,7 +8,7 @@ public class OnBackPressedDispatcher {
         this.fallback = fallback;
     }
 
-    public void a() {
+    public void onBackPressed() {
         fallback.run();
     }
 }

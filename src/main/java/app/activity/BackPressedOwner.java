@@ -1,12 +1,11 @@
 package app.activity;
 
 import androidx.activity.OnBackPressedDispatcher;
-
-import d.o.j;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
- * Adds access to the back-press dispatcher to whatever j requires.
+ * Adds access to the back-press dispatcher to whatever LifecycleOwner requires.
  */
-public interface BackPressedOwner extends j {
+public interface BackPressedOwner extends LifecycleOwner {
 	OnBackPressedDispatcher getOnBackPressedDispatcher();
 }

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 
 public class SearchView extends LinearLayout implements CollapsibleActionView {
     public final EditText field;
-    private m listener;
+    private OnQueryTextListener listener;
 
     public SearchView(Context context) {
         super(context);
@@ -34,10 +34,10 @@ public class SearchView extends LinearLayout implements CollapsibleActionView {
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (listener != null) listener.b(s.toString());
+                if (listener != null) listener.onQueryTextChange(s.toString());
             }
         });
-        field.setOnEditorActionListener((v, actionId, event) -> listener != null && listener.a(field.getText().toString()));
+        field.setOnEditorActionListener((v, actionId, event) -> listener != null && listener.onQueryTextSubmit(field.getText().toString()));
     }
 
     @Override
@@ -50,7 +50,7 @@ public class SearchView extends LinearLayout implements CollapsibleActionView {
         if (field.length() > 0) field.setText("");
     }
 
-    public void setOnQueryTextListener(m listener) {
+    public void setOnQueryTextListener(OnQueryTextListener listener) {
         this.listener = listener;
     }
 
@@ -58,13 +58,10 @@ public class SearchView extends LinearLayout implements CollapsibleActionView {
         field.setOnClickListener(listener);
     }
 
-    /** The query listener: a(text) on submit, b(text) on each text change. */
-    public interface m {
-        boolean a(String query);
+    /** The query listener: on submit, and on each text change. */
+    public interface OnQueryTextListener {
+        boolean onQueryTextSubmit(String query);
 
-        boolean b(String newText);
-    }
-
-    public interface OnQueryTextListener extends m {
+        boolean onQueryTextChange(String newText);
     }
 }

@@ -9,8 +9,6 @@ import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 
-import d.s.d.o;
-
 public class LinearLayoutManager extends RecyclerView.LayoutManager {
     public static final int VERTICAL = 1;
     private static final int FRAME = 16;
@@ -64,28 +62,28 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
     }
 
     /** The scroll direction towards a position: down when it lies below the first shown row. */
-    public PointF a(int targetPosition) {
+    public PointF computeScrollVectorForPosition(int targetPosition) {
         int first = view.getChildCount() == 0 ? 0 : view.getChildLayoutPosition(view.getChildAt(0));
         return new PointF(0, targetPosition < first ? -1 : 1);
     }
 
     @Override
-    public void a(RecyclerView rv, RecyclerView.a0 state, int position) {
-        o scroller = new o(rv.getContext()) {
+    public void smoothScrollToPosition(RecyclerView rv, RecyclerView.State state, int position) {
+        LinearSmoothScroller scroller = new LinearSmoothScroller(rv.getContext()) {
             @Override
-            public PointF a(int targetPosition) {
-                return LinearLayoutManager.this.a(targetPosition);
+            public PointF computeScrollVectorForPosition(int targetPosition) {
+                return LinearLayoutManager.this.computeScrollVectorForPosition(targetPosition);
             }
         };
-        scroller.a_4 = position;
-        a(scroller);
+        scroller.setTargetPosition(position);
+        startSmoothScroll(scroller);
     }
 
     /** Scrolls the target's row to the top, spread over the scroller's time for the distance. */
-    public void a(final o scroller) {
+    public void startSmoothScroll(final LinearSmoothScroller scroller) {
         final int from = view.offset;
-        final int distance = view.rows.get(scroller.a_4).getTop();
-        final int time = scroller.c(Math.abs(distance));
+        final int distance = view.rows.get(scroller.getTargetPosition()).getTop();
+        final int time = scroller.calculateTimeForScrolling(Math.abs(distance));
         final long start = SystemClock.uptimeMillis();
         final Handler handler = new Handler(Looper.getMainLooper());
         handler.post(new Runnable() {

@@ -70,7 +70,7 @@ public class RecyclerView extends ViewGroup {
     }
 
     public void smoothScrollToPosition(int position) {
-        layout.a(this, new a0(), position);
+        layout.smoothScrollToPosition(this, new State(), position);
     }
 
     @Override
@@ -105,7 +105,7 @@ public class RecyclerView extends ViewGroup {
     }
 
     /** The state passed to a smooth scroll. */
-    public static class a0 {
+    public static class State {
     }
 
     public abstract static class ViewHolder {
@@ -145,7 +145,7 @@ public class RecyclerView extends ViewGroup {
 
         abstract void layout(RecyclerView view);
 
-        public void a(RecyclerView view, a0 state, int position) {
+        public void smoothScrollToPosition(RecyclerView view, State state, int position) {
         }
     }
 

@@ -3,15 +3,15 @@ package com.zalrovan.filmstreamingvfog;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.film.core.models.Settings;
 
 import com.zalrovan.filmstreamingvfog.activities.MoviesActivity;
 import com.zalrovan.filmstreamingvfog.activities.ShowsActivity;
 
-import d.b.k.j;
-
 /** The home screen: opens the films list or the series list with the ad settings. */
-public class MainActivity extends j {
+public class MainActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -65,7 +65,7 @@ public class ScrollingLinearLayoutManagerTest {
         assertEquals(0, list.getChildAt(0).getTop());
 
         ScrollingLinearLayoutManager.PositionSmoothScroller scroller = manager.new PositionSmoothScroller(activity, 1000, 500);
-        assertEquals(500, scroller.c(1000));
-        assertEquals(250, scroller.c(500));
+        assertEquals(500, scroller.calculateTimeForScrolling(1000));
+        assertEquals(250, scroller.calculateTimeForScrolling(500));
     }
 }

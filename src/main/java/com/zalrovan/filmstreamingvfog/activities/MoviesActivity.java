@@ -107,8 +107,8 @@ public class MoviesActivity extends AppCompatActivity {
 
         ActionBar actionBar = getSupportActionBar();
         getApplicationContext().getPackageName();
-        actionBar.a("Liste des films");
-        getSupportActionBar().c(true);
+        actionBar.setTitle("Liste des films");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         movies = new ArrayList<>();
         savedMovies = new ArrayList<>();
@@ -288,12 +288,12 @@ public class MoviesActivity extends AppCompatActivity {
 
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String query) {
+            public boolean onQueryTextSubmit(String query) {
                 return false;
             }
 
             @Override
-            public boolean b(String newText) {
+            public boolean onQueryTextChange(String newText) {
                 // Every text change restarts at page 1 with an empty list and reloads in
                 // data_changed mode.
                 pageNumber = 1;

@@ -18,6 +18,9 @@ import android.widget.ArrayAdapter;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+
 import b.app.core.model.Quality;
 import b.app.core.model.Source;
 import b.app.core.network.ApiService;
@@ -55,8 +58,6 @@ import com.google.gson.Gson;
 import com.zalrovan.filmstreamingvfog.R;
 import com.zalrovan.filmstreamingvfog.interfaces.TestClient;
 
-import d.b.k.j;
-
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
@@ -66,7 +67,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public class PlaybackActivity extends j implements q0.a {
+public class PlaybackActivity extends AppCompatActivity implements q0.a {
     public static native String SGN5(Context c, String str);
     public PlayerView playerView;
     public w0 player;
@@ -191,7 +192,7 @@ public class PlaybackActivity extends j implements q0.a {
     @Override
     public void onBackPressed() {
         final b.k.a.c_2 alertDialog = new b.k.a.c_2(this, b.k.a.c_2.a.HORIZONTAL);
-        int topColor = d.h.e.a.a(alertDialog.b_4.getContext(), R.color.netflixDarkGrey);
+        int topColor = ContextCompat.getColor(alertDialog.b_4.getContext(), R.color.netflixDarkGrey);
         alertDialog.a(d_2.ld_color_area).setBackgroundColor(topColor);
         alertDialog.b(R.color.netflixRed);
         alertDialog.d_4.setVisibility(View.VISIBLE);
@@ -205,7 +206,7 @@ public class PlaybackActivity extends j implements q0.a {
                 finishPlayback();
                 zzoo.a(PlaybackActivity.this,player);
 
-                PlaybackActivity.this.e.a();
+                PlaybackActivity.this.getOnBackPressedDispatcher().onBackPressed();
             }
         });
 

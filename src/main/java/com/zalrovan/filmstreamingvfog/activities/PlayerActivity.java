@@ -6,6 +6,9 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+
 import b.a.a.a.b.f_2;
 import b.d.b.a.w0;
 import b.k.a.c_2;
@@ -16,9 +19,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.zalrovan.filmstreamingvfog.R;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
-import d.b.k.j;
-
-public class PlayerActivity extends j {
+public class PlayerActivity extends AppCompatActivity {
     public String videoId = "dS_EhO8wKyQ";
 
     @Override
@@ -39,7 +40,7 @@ public class PlayerActivity extends j {
 
         // Must run before the listener is attached, as the view's player is taken from
         // youTubePlayerView.a just below.
-        b_4.a (youTubePlayerView );
+        getLifecycle().addObserver(youTubePlayerView);
 
         b.a.a.a.b.h.a listener = new b.a.a.a.b.h.a() {
             @Override
@@ -68,7 +69,7 @@ public class PlayerActivity extends j {
     @Override
     public void onBackPressed() {
         final c_2 alertDialog = new c_2(this, c_2.a.HORIZONTAL);
-        int topColor = d.h.e.a.a(alertDialog.b_4.getContext(), R.color.netflixDarkGrey);
+        int topColor = ContextCompat.getColor(alertDialog.b_4.getContext(), R.color.netflixDarkGrey);
         alertDialog.a(d_2.ld_color_area).setBackgroundColor(topColor);
         alertDialog.b(R.color.netflixRed);
         alertDialog.d_4.setVisibility(View.VISIBLE);
@@ -90,6 +91,6 @@ public class PlayerActivity extends j {
     }
 
     private void stopVideo() {
-        this.e.a();
+        this.getOnBackPressedDispatcher().onBackPressed();
     }
 }

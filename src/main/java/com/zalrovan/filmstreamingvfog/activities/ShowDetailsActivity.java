@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,8 +36,6 @@ import com.zalrovan.filmstreamingvfog.R;
 import com.zalrovan.filmstreamingvfog.clients.RetrofitClient;
 import com.squareup.picasso.Picasso;
 
-import d.b.k.j;
-
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -48,7 +47,7 @@ import java.util.List;
  * Shows one series: header fields come from the launching intent, a spinner lists its seasons, and
  * the list below shows episodes for the selected season with native ads mixed in.
  */
-public class ShowDetailsActivity extends j {
+public class ShowDetailsActivity extends AppCompatActivity {
     public TextView titleView;
     public TextView overviewView;
     public TextView genreView;

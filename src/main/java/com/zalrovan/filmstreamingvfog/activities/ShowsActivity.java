@@ -16,6 +16,8 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.Toolbar;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -42,8 +44,6 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.zalrovan.filmstreamingvfog.R;
 import com.zalrovan.filmstreamingvfog.clients.RetrofitClient;
 
-import d.b.k.j;
-
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -56,7 +56,7 @@ import java.util.List;
  * Paged two-column grid of series with genre and year filters and search. It uses native ads or a
  * banner depending on selectedFilter.
  */
-public class ShowsActivity extends j {
+public class ShowsActivity extends AppCompatActivity {
 
     public Toolbar toolbar;
     public RecyclerView showsList;
@@ -119,10 +119,10 @@ public class ShowsActivity extends j {
         filterSpinner.setAdapter(yearsAdapter);
         filterSpinner.setOnItemSelectedListener(new YearSelectedListener(ShowsActivity.this));
 
-        d.b.k.a actionBar = k();
+        ActionBar actionBar = getSupportActionBar();
         getApplicationContext().getPackageName();
-        actionBar.a("Séries");
-        k().c(true);
+        actionBar.setTitle("Séries");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         shows = new ArrayList<>();
         savedShows = new ArrayList<>();
@@ -269,9 +269,9 @@ public class ShowsActivity extends j {
         final ImageView closeBtn = (ImageView) searchView.findViewById(R.id.search_close_btn);
         closeBtn.setEnabled(true);
 
-        searchView.setOnQueryTextListener(new SearchView.m() {
+        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean b(String text) {
+            public boolean onQueryTextChange(String text) {
                 // A submitted search restarts from page 1 on an empty list.
                 page = 1;
                 shows.clear();
@@ -281,7 +281,7 @@ public class ShowsActivity extends j {
             }
 
             @Override
-            public boolean a(String text) {
+            public boolean onQueryTextSubmit(String text) {
                 return false;
             }
         });

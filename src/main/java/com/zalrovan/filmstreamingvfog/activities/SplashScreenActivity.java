@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.film.core.listeners.SettingsCallback;
 import app.film.core.api.ApiService;
 import app.film.core.models.Settings;
@@ -11,15 +13,13 @@ import app.film.core.models.Settings;
 import com.zalrovan.filmstreamingvfog.MainActivity;
 import com.zalrovan.filmstreamingvfog.clients.RetrofitClient;
 
-import d.b.k.j;
-
 import retrofit2.Call;
 
 /**
  * Starts the settings request, then after 2000 ms, once the request has answered, opens MainActivity
  * with settings under "stg" and closes itself.
  */
-public class SplashScreenActivity extends j {
+public class SplashScreenActivity extends AppCompatActivity {
     public ApiService apiService;
     public Settings settings = new Settings();
     /** Set by SettingsCallback once the settings request has answered or failed. */

@@ -5,9 +5,8 @@ import android.graphics.PointF;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 import androidx.recyclerview.widget.RecyclerView;
-
-import d.s.d.o;
 
 public class ScrollingLinearLayoutManager extends LinearLayoutManager {
     public final int pageSpan;
@@ -17,7 +16,7 @@ public class ScrollingLinearLayoutManager extends LinearLayoutManager {
         this.pageSpan = pageSpan;
     }
 
-    public class PositionSmoothScroller extends o {
+    public class PositionSmoothScroller extends LinearSmoothScroller {
         /**
          * Kept as floats so dx / childSize divides in floating point; with ints, any dx smaller
          * than childSize would give 0.
@@ -34,24 +33,24 @@ public class ScrollingLinearLayoutManager extends LinearLayoutManager {
         }
 
         @Override
-        public PointF a(int targetPosition) {
-            return ScrollingLinearLayoutManager.this.a(targetPosition);
+        public PointF computeScrollVectorForPosition(int targetPosition) {
+            return ScrollingLinearLayoutManager.this.computeScrollVectorForPosition(targetPosition);
         }
 
         /**
-         * The scroller is built with childSize set to the whole distance, so c(distance) returns
-         * exactly pageSpan. Example: distance 1400, pageSpan 500 gives c(700) = 250 and c(1400) =
-         * 500.
+         * The scroller is built with childSize set to the whole distance, so
+         * calculateTimeForScrolling(distance) returns exactly pageSpan. Example: distance 1400,
+         * pageSpan 500 gives 250 for 700 and 500 for 1400.
          */
         @Override
-        public int c(int dx) {
+        public int calculateTimeForScrolling(int dx) {
             // Spreads pageSpan over the whole distance to the target
             return (int) (pageSpan * (dx / childSize));
         }
     }
 
     @Override
-    public void a(final RecyclerView recyclerView, RecyclerView.a0 state, final int position) {
+    public void smoothScrollToPosition(final RecyclerView recyclerView, RecyclerView.State state, final int position) {
         // With no attached child there is nothing shown to scroll from, so nothing is done.
         View firstChild = recyclerView.getChildAt(0);
         if (firstChild == null) return;
@@ -63,8 +62,8 @@ public class ScrollingLinearLayoutManager extends LinearLayoutManager {
         // first child's offset |getY()| is used instead, e.g. 80 if it sits 80 pixels above the
         // top.
         final int distanceToTarget = Math.abs((currentPosition - position) * childSize) == 0? (int)Math.abs(firstChild.getY()) : Math.abs((currentPosition - position) * childSize);
-        o scroller = new PositionSmoothScroller(recyclerView.getContext(), distanceToTarget, pageSpan);
-        scroller.a_4 = (position);
-        a(scroller);
+        LinearSmoothScroller scroller = new PositionSmoothScroller(recyclerView.getContext(), distanceToTarget, pageSpan);
+        scroller.setTargetPosition(position);
+        startSmoothScroll(scroller);
     }
 }

@@ -5,7 +5,9 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-public class YouTubePlayerView extends FrameLayout implements d.o.i {
+import androidx.lifecycle.LifecycleObserver;
+
+public class YouTubePlayerView extends FrameLayout implements LifecycleObserver {
     public final b.a.a.a.b.i.a a = new b.a.a.a.b.i.a();
 
     public YouTubePlayerView(Context context, AttributeSet attrs) {

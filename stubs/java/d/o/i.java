@@ -1,5 +1,0 @@
-// Stand-in for AndroidX's LifecycleObserver.
-package d.o;
-
-public interface i {
-}
