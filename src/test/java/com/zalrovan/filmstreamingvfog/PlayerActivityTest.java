@@ -28,7 +28,7 @@ public class PlayerActivityTest {
     }
 
     static String loaded(PlayerActivity activity) {
-        return ((YouTubePlayerView) activity.findViewById(R.id.youtube_player_view)).a.videoId;
+        return ((YouTubePlayerView) activity.findViewById(R.id.youtube_player_view)).legacyTubePlayerView.videoId;
     }
 
     /** The view in the tree whose text is the given text. */

@@ -48,13 +48,13 @@ import b.d.b.a.w0;
 import b.d.b.a.x0;
 import b.d.b.a.y;
 import b.d.b.a.z;
-import b.k.a.d_2;
 
 import com.google.android.exoplayer2.ui.DefaultTimeBar;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.gms.internal.ads.zzoo;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.Gson;
+import com.yarolegovich.lovelydialog.LovelyStandardDialog;
 import com.zalrovan.filmstreamingvfog.R;
 import com.zalrovan.filmstreamingvfog.interfaces.TestClient;
 
@@ -191,16 +191,16 @@ public class PlaybackActivity extends AppCompatActivity implements q0.a {
      */
     @Override
     public void onBackPressed() {
-        final b.k.a.c_2 alertDialog = new b.k.a.c_2(this, b.k.a.c_2.a.HORIZONTAL);
-        int topColor = ContextCompat.getColor(alertDialog.b_4.getContext(), R.color.netflixDarkGrey);
-        alertDialog.a(d_2.ld_color_area).setBackgroundColor(topColor);
-        alertDialog.b(R.color.netflixRed);
-        alertDialog.d_4.setVisibility(View.VISIBLE);
-        alertDialog.d_4.setText("Lecteur Vid\u00e9o");
-        alertDialog.d_4.setTextColor(-1);
-        alertDialog.e.setVisibility(View.VISIBLE);
-        alertDialog.e.setText( "Voulez-Vous vraiment terminer la lecture ? ");
-        alertDialog.b("Oui", new View.OnClickListener() {
+        final LovelyStandardDialog alertDialog = new LovelyStandardDialog(this, LovelyStandardDialog.ButtonLayout.HORIZONTAL);
+        int topColor = ContextCompat.getColor(alertDialog.dialogView.getContext(), R.color.netflixDarkGrey);
+        alertDialog.findView(com.yarolegovich.lovelydialog.R.id.ld_color_area).setBackgroundColor(topColor);
+        alertDialog.setButtonsColorRes(R.color.netflixRed);
+        alertDialog.titleView.setVisibility(View.VISIBLE);
+        alertDialog.titleView.setText("Lecteur Vid\u00e9o");
+        alertDialog.titleView.setTextColor(-1);
+        alertDialog.messageView.setVisibility(View.VISIBLE);
+        alertDialog.messageView.setText( "Voulez-Vous vraiment terminer la lecture ? ");
+        alertDialog.setPositiveButton("Oui", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finishPlayback();
@@ -210,8 +210,8 @@ public class PlaybackActivity extends AppCompatActivity implements q0.a {
             }
         });
 
-        alertDialog.a( "Annuler", null);
-        alertDialog.a_4.show();
+        alertDialog.setNegativeButton( "Annuler", null);
+        alertDialog.dialog.show();
     }
     private void finishPlayback() {
         releasePlayer();

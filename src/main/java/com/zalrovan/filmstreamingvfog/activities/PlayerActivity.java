@@ -9,14 +9,14 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
-import b.a.a.a.b.f_2;
 import b.d.b.a.w0;
-import b.k.a.c_2;
-import b.k.a.d_2;
 
 import com.google.android.gms.internal.ads.zzoo;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.yarolegovich.lovelydialog.LovelyStandardDialog;
 import com.zalrovan.filmstreamingvfog.R;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
 public class PlayerActivity extends AppCompatActivity {
@@ -39,16 +39,16 @@ public class PlayerActivity extends AppCompatActivity {
 
 
         // Must run before the listener is attached, as the view's player is taken from
-        // youTubePlayerView.a just below.
+        // youTubePlayerView.legacyTubePlayerView just below.
         getLifecycle().addObserver(youTubePlayerView);
 
-        b.a.a.a.b.h.a listener = new b.a.a.a.b.h.a() {
+        AbstractYouTubePlayerListener listener = new AbstractYouTubePlayerListener() {
             @Override
-            public void b(f_2 youTubePlayer) {
-                youTubePlayer.b(videoId, 0);
+            public void onReady(YouTubePlayer youTubePlayer) {
+                youTubePlayer.loadVideo(videoId, 0);
             }
         };
-        youTubePlayerView.a.getYouTubePlayer$core_release().b(listener);
+        youTubePlayerView.legacyTubePlayerView.getYouTubePlayer$core_release().addListener(listener);
         zzoo.e();
 
         FirebaseAnalytics.getInstance(this).setCurrentScreen(
@@ -68,17 +68,17 @@ public class PlayerActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        final c_2 alertDialog = new c_2(this, c_2.a.HORIZONTAL);
-        int topColor = ContextCompat.getColor(alertDialog.b_4.getContext(), R.color.netflixDarkGrey);
-        alertDialog.a(d_2.ld_color_area).setBackgroundColor(topColor);
-        alertDialog.b(R.color.netflixRed);
-        alertDialog.d_4.setVisibility(View.VISIBLE);
-        alertDialog.d_4.setText("Youtube Video Trailer");
-        alertDialog.d_4.setTextColor(-1);
-        alertDialog.e.setVisibility(View.VISIBLE);
-        alertDialog.e.setText( "Voulez-Vous vraiment terminer la lecture ? ");
+        final LovelyStandardDialog alertDialog = new LovelyStandardDialog(this, LovelyStandardDialog.ButtonLayout.HORIZONTAL);
+        int topColor = ContextCompat.getColor(alertDialog.dialogView.getContext(), R.color.netflixDarkGrey);
+        alertDialog.findView(com.yarolegovich.lovelydialog.R.id.ld_color_area).setBackgroundColor(topColor);
+        alertDialog.setButtonsColorRes(R.color.netflixRed);
+        alertDialog.titleView.setVisibility(View.VISIBLE);
+        alertDialog.titleView.setText("Youtube Video Trailer");
+        alertDialog.titleView.setTextColor(-1);
+        alertDialog.messageView.setVisibility(View.VISIBLE);
+        alertDialog.messageView.setText( "Voulez-Vous vraiment terminer la lecture ? ");
         // Only "Oui" ends the activity; "Annuler" just closes the dialog.
-        alertDialog.b("Oui", new View.OnClickListener() {
+        alertDialog.setPositiveButton("Oui", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 zzoo.a((Activity) PlayerActivity.this,(w0) null);
@@ -86,8 +86,8 @@ public class PlayerActivity extends AppCompatActivity {
             }
         });
 
-        alertDialog.a( "Annuler", null);
-        alertDialog.a_4.show();
+        alertDialog.setNegativeButton( "Annuler", null);
+        alertDialog.dialog.show();
     }
 
     private void stopVideo() {

@@ -1,4 +1,4 @@
-// Stand-in for the YouTube player view: a plain view holding the player stand-in in a.
+// Stand-in for the YouTube player view: a plain view holding the player stand-in.
 package com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views;
 
 import android.content.Context;
@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import androidx.lifecycle.LifecycleObserver;
 
 public class YouTubePlayerView extends FrameLayout implements LifecycleObserver {
-    public final b.a.a.a.b.i.a a = new b.a.a.a.b.i.a();
+    public final LegacyYouTubePlayerView legacyTubePlayerView = new LegacyYouTubePlayerView();
 
     public YouTubePlayerView(Context context, AttributeSet attrs) {
         super(context, attrs);
