@@ -17,12 +17,12 @@ import app.movies.core.api.ApiService;
 import app.movies.core.listeners.RelatedMoviesCallback;
 import app.movies.core.models.MoviesResponse;
 import app.movies.core.models.PlaybackResponse;
-import b.g.c.j0;
-import b.g.c.m0;
-import b.g.c.w;
 
 import com.google.android.gms.internal.ads.zzoo;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.ironsource.mediationsdk.ISBannerSize;
+import com.ironsource.mediationsdk.IronSource;
+import com.ironsource.mediationsdk.IronSourceBannerLayout;
 import com.zalrovan.filmstreamingvfog.R;
 import com.zalrovan.filmstreamingvfog.clients.RetrofitClient;
 import com.squareup.picasso.Picasso;
@@ -56,7 +56,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
     public LinearLayout loadingLayout, reportLayout;
 
     public FrameLayout bannerContainer;
-    public m0 adView;
+    public IronSourceBannerLayout adView;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -213,9 +213,9 @@ public class MovieDetailsActivity extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         zzoo.b(this);
-        zzoo.a(this,"YOUR_APP_KEY", new j0[]{j0.BANNER});
+        zzoo.a(this,"YOUR_APP_KEY", new IronSource.AD_UNIT[]{IronSource.AD_UNIT.BANNER});
 
-        adView = zzoo.a(this, w.c);
+        adView = zzoo.a(this, ISBannerSize.BANNER);
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.MATCH_PARENT,
                 FrameLayout.LayoutParams.WRAP_CONTENT

@@ -29,15 +29,15 @@ import app.movies.core.listeners.YearSelectedListener;
 import app.movies.core.models.MoviesResponse;
 import app.movies.core.utils.EndlessScrollListener;
 import b.d.b.a.w0;
-import b.g.c.j0;
-import b.g.c.m0;
-import b.g.c.w;
 
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.internal.ads.zzoo;
 import com.google.android.material.appbar.AppBarLayout;
+import com.ironsource.mediationsdk.ISBannerSize;
+import com.ironsource.mediationsdk.IronSource;
+import com.ironsource.mediationsdk.IronSourceBannerLayout;
 import com.zalrovan.filmstreamingvfog.R;
 import com.zalrovan.filmstreamingvfog.clients.RetrofitClient;
 
@@ -82,7 +82,7 @@ public class MoviesActivity extends AppCompatActivity {
     public Boolean filterVisible;
     public int index, offset;
 
-    public m0 adView;
+    public IronSourceBannerLayout adView;
     public List<UnifiedNativeAd> nativeAds;
 
     /**
@@ -206,9 +206,9 @@ public class MoviesActivity extends AppCompatActivity {
         super.onResume();
         if (adMode > 0) {
         zzoo.b(this);
-        zzoo.a(this,"YOUR_APP_KEY", new j0[]{j0.BANNER});
+        zzoo.a(this,"YOUR_APP_KEY", new IronSource.AD_UNIT[]{IronSource.AD_UNIT.BANNER});
 
-        adView = zzoo.a(this, w.c);
+        adView = zzoo.a(this, ISBannerSize.BANNER);
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.MATCH_PARENT,
                 FrameLayout.LayoutParams.WRAP_CONTENT

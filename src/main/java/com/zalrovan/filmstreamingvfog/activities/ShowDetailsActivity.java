@@ -25,13 +25,13 @@ import app.film.core.api.ApiService;
 import app.film.core.models.Episode;
 import app.film.core.models.Season;
 import app.film.core.models.SeasonsResponse;
-import b.g.c.m0;
 
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.internal.ads.zzoo;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.ironsource.mediationsdk.IronSourceBannerLayout;
 import com.zalrovan.filmstreamingvfog.R;
 import com.zalrovan.filmstreamingvfog.clients.RetrofitClient;
 import com.squareup.picasso.Picasso;
@@ -71,7 +71,7 @@ public class ShowDetailsActivity extends AppCompatActivity {
     public List<UnifiedNativeAd> nativeAds = new ArrayList<>();
     public AdLoader adLoader;
     public int selectedIndex;
-    public m0 bannerAd;
+    public IronSourceBannerLayout bannerAd;
     public FrameLayout bannerContainer;
     public String title;
 

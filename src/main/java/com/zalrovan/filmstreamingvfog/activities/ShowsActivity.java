@@ -32,15 +32,15 @@ import app.film.core.adapters.ShowsAdapter;
 import app.film.core.api.ApiService;
 import app.movies.core.utils.EndlessScrollListener;
 import app.film.core.models.ShowsResponse;
-import b.g.c.j0;
-import b.g.c.m0;
-import b.g.c.w;
 
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.internal.ads.zzoo;
 import com.google.android.material.appbar.AppBarLayout;
+import com.ironsource.mediationsdk.ISBannerSize;
+import com.ironsource.mediationsdk.IronSource;
+import com.ironsource.mediationsdk.IronSourceBannerLayout;
 import com.zalrovan.filmstreamingvfog.R;
 import com.zalrovan.filmstreamingvfog.clients.RetrofitClient;
 
@@ -87,7 +87,7 @@ public class ShowsActivity extends AppCompatActivity {
      * across pages, so later pages continue the pattern.
      */
     public int nextAdIndex = 8;
-    public m0 bannerAd;
+    public IronSourceBannerLayout bannerAd;
     public String adUnitId = "";
     public FrameLayout bannerContainer;
     public Spinner filterSpinner;
@@ -181,9 +181,9 @@ public class ShowsActivity extends AppCompatActivity {
         if (selectedFilter > 0) {
             zzoo.b(this);
 
-            zzoo.a(this, "YOUR_APP_KEY", new j0[]{j0.BANNER});
+            zzoo.a(this, "YOUR_APP_KEY", new IronSource.AD_UNIT[]{IronSource.AD_UNIT.BANNER});
 
-            bannerAd = zzoo.a(this, w.c);
+            bannerAd = zzoo.a(this, ISBannerSize.BANNER);
 
             FrameLayout.LayoutParams bannerLayoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 

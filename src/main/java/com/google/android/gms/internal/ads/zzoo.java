@@ -4,9 +4,10 @@ import android.app.Activity;
 import android.view.ViewGroup;
 
 import b.d.b.a.w0;
-import b.g.c.j0;
-import b.g.c.m0;
-import b.g.c.w;
+
+import com.ironsource.mediationsdk.ISBannerSize;
+import com.ironsource.mediationsdk.IronSource;
+import com.ironsource.mediationsdk.IronSourceBannerLayout;
 
 /** The app's ad helper and the text helpers of the details screens. */
 public final class zzoo {
@@ -23,20 +24,20 @@ public final class zzoo {
     }
 
     /** Banner network start with the app key and its ad units. */
-    public static void a(Activity activity, String appKey, j0[] units) {
+    public static void a(Activity activity, String appKey, IronSource.AD_UNIT[] units) {
     }
 
     /** A new banner view of the given size. */
-    public static m0 a(Activity activity, w size) {
-        return new m0(activity, size);
+    public static IronSourceBannerLayout a(Activity activity, ISBannerSize size) {
+        return new IronSourceBannerLayout(activity, size);
     }
 
     /** Loads the banner for a placement. */
-    public static void a(m0 banner, String placement) {
+    public static void a(IronSourceBannerLayout banner, String placement) {
     }
 
     /** Removes the banner from its screen. */
-    public static void a(m0 banner) {
+    public static void a(IronSourceBannerLayout banner) {
         if (banner != null && banner.getParent() != null) ((ViewGroup) banner.getParent()).removeView(banner);
     }
 
