@@ -9,9 +9,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
-import b.d.b.a.i1.w;
-import b.d.b.a.i1.y;
-
+import com.google.android.exoplayer2.source.MergingMediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.source.SingleSampleMediaSource;
 import com.zalrovan.filmstreamingvfog.activities.PlaybackActivity;
 import com.zalrovan.filmstreamingvfog.clients.RetrofitClient;
 
@@ -33,29 +33,29 @@ public class PlaybackActivityTest {
         RetrofitClient.getRetrofit();
         PlaybackActivity activity = Robolectric.buildActivity(PlaybackActivity.class,
                 new Intent().putExtra("id", "film-102")).setup().get();
-        ClientsTest.await(() -> activity.player.D instanceof w);
+        ClientsTest.await(() -> activity.player.mediaSource instanceof MergingMediaSource);
 
         assertEquals("Serveur 1", ((TextView) activity.sourceSpinner.getSelectedView()).getText().toString());
         assertEquals("720p", ((TextView) activity.qualitySpinner.getSelectedView()).getText().toString());
         assertEquals(2, activity.sourceAdapter.getCount());
         assertEquals(2, activity.qualityAdapter.getCount());
-        w merged = (w) activity.player.D;
-        assertEquals(MEDIA + "-720.mp4", ((y) merged.parts[0]).uri.toString());
-        assertEquals(MEDIA + ".vtt", ((b.d.b.a.i1.f0) merged.parts[1]).uri.toString());
+        MergingMediaSource merged = (MergingMediaSource) activity.player.mediaSource;
+        assertEquals(MEDIA + "-720.mp4", ((ProgressiveMediaSource) merged.parts[0]).uri.toString());
+        assertEquals(MEDIA + ".vtt", ((SingleSampleMediaSource) merged.parts[1]).uri.toString());
 
         activity.positionView.setText("1:02:03");
         activity.sourceSpinner.setSelection(1);
         shadowOf(Looper.getMainLooper()).idle();
-        y alone = (y) activity.player.D;
+        ProgressiveMediaSource alone = (ProgressiveMediaSource) activity.player.mediaSource;
         assertEquals(MEDIA + "-1080.mp4", alone.uri.toString());
         assertEquals(3723000, activity.player.position);
 
         activity.sourceSpinner.setSelection(0);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(MEDIA + ".vtt", ((b.d.b.a.i1.f0) ((w) activity.player.D).parts[1]).uri.toString());
+        assertEquals(MEDIA + ".vtt", ((SingleSampleMediaSource) ((MergingMediaSource) activity.player.mediaSource).parts[1]).uri.toString());
         activity.qualitySpinner.setSelection(1);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(MEDIA + "-480.mp4", ((y) ((w) activity.player.D).parts[0]).uri.toString());
+        assertEquals(MEDIA + "-480.mp4", ((ProgressiveMediaSource) ((MergingMediaSource) activity.player.mediaSource).parts[0]).uri.toString());
 
         ApiServer.REQUESTS.clear();
         alone.dataSourceFactory.callFactory.newCall(new okhttp3.Request.Builder().url(alone.uri.toString()).build()).execute().close();

@@ -28,8 +28,8 @@ import app.movies.core.listeners.NativeAdsLoadedListener;
 import app.movies.core.listeners.YearSelectedListener;
 import app.movies.core.models.MoviesResponse;
 import app.movies.core.utils.EndlessScrollListener;
-import b.d.b.a.w0;
 
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
@@ -254,7 +254,7 @@ public class MoviesActivity extends AppCompatActivity {
                         // used.
                         addNativeAds(MoviesActivity.this);
                         adapter.notifyItemRangeInserted(start, movies.size() - start);
-                        zzoo.a((Activity) MoviesActivity.this, (w0) null);
+                        zzoo.a((Activity) MoviesActivity.this, (SimpleExoPlayer) null);
                     }
 
                     loadingContainer.setVisibility(View.GONE);

@@ -30,27 +30,36 @@ import b.app.core.player.QualitySelectedListener;
 import b.app.core.player.SourceAdapter;
 import b.app.core.player.SourceSelectedListener;
 import b.app.core.player.StreamCallback;
-import b.d.b.a.e0;
-import b.d.b.a.f0;
-import b.d.b.a.i1.t;
-import b.d.b.a.k1.c_2;
-import b.d.b.a.m0;
-import b.d.b.a.m1.l;
-import b.d.b.a.m1.m;
-import b.d.b.a.n0;
-import b.d.b.a.n1.b0;
-import b.d.b.a.p;
-import b.d.b.a.p0;
-import b.d.b.a.q;
-import b.d.b.a.q0;
-import b.d.b.a.w;
-import b.d.b.a.w0;
-import b.d.b.a.x0;
-import b.d.b.a.y;
-import b.d.b.a.z;
 
+import com.google.android.exoplayer2.AudioBecomingNoisyManager;
+import com.google.android.exoplayer2.AudioFocusManager;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.ExoPlayerImpl;
+import com.google.android.exoplayer2.ExoPlayerLibraryInfo;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.PlaybackInfo;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.analytics.AnalyticsCollector;
+import com.google.android.exoplayer2.ext.okhttp.OkHttpDataSourceFactory;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.MergingMediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.source.SingleSampleMediaSource;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import com.google.android.exoplayer2.ui.DefaultTimeBar;
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.exoplayer2.ui.TimeBar;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
+import com.google.android.exoplayer2.util.Clock;
+import com.google.android.exoplayer2.util.Util;
 import com.google.android.gms.internal.ads.zzoo;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.Gson;
@@ -67,10 +76,10 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public class PlaybackActivity extends AppCompatActivity implements q0.a {
+public class PlaybackActivity extends AppCompatActivity implements Player.EventListener {
     public static native String SGN5(Context c, String str);
     public PlayerView playerView;
-    public w0 player;
+    public SimpleExoPlayer player;
     public String userAgent ="Mozilla/5.0 (X11; Ubuntu; Linux x86_64; rv:73.0) Gecko/20100101 Firefox/73.0";
 
     public ApiService apiService;
@@ -165,19 +174,19 @@ public class PlaybackActivity extends AppCompatActivity implements q0.a {
 
         // When a scrub stops, resumePosition takes the scrubbed position even if the scrub was
         // canceled.
-        timeBar.w.add(new b.d.b.a.l1.n.a() {
+        timeBar.addListener(new TimeBar.OnScrubListener() {
             @Override
-            public void a(b.d.b.a.l1.n timeBar, long position) {
+            public void onScrubStart(TimeBar timeBar, long position) {
 
             }
 
             @Override
-            public void a(b.d.b.a.l1.n timeBar, long position, boolean canceled) {
+            public void onScrubStop(TimeBar timeBar, long position, boolean canceled) {
                 resumePosition =  position;
             }
 
             @Override
-            public void b(b.d.b.a.l1.n timeBar, long position) {
+            public void onScrubMove(TimeBar timeBar, long position) {
 
             }
         });
@@ -241,13 +250,13 @@ public class PlaybackActivity extends AppCompatActivity implements q0.a {
         }
     }
     /**
-     * When b0.a_4 exceeds 23 the player lives from onStart to onStop; otherwise from onResume to
+     * When Util.SDK_INT exceeds 23 the player lives from onStart to onStop; otherwise from onResume to
      * onPause. The checks in these four callbacks must stay paired.
      */
     @Override
     public void onStart() {
         super.onStart();
-        if (b0.a_4 > 23) {
+        if (Util.SDK_INT > 23) {
             initializePlayer();
         }
     }
@@ -256,9 +265,9 @@ public class PlaybackActivity extends AppCompatActivity implements q0.a {
     public void onResume() {
         super.onResume();
         playerView.setSystemUiVisibility(4871);
-        // Read as a_4 <= 23 OR (no player AND a video URL is known). The second part recreates the
+        // Read as SDK_INT <= 23 OR (no player AND a video URL is known). The second part recreates the
         // player on resume once the stream URL has arrived after onStart.
-        if (b0.a_4 <= 23 || player == null && !TextUtils.isEmpty(videoUrl)) {
+        if (Util.SDK_INT <= 23 || player == null && !TextUtils.isEmpty(videoUrl)) {
             initializePlayer();
         }
     }
@@ -266,7 +275,7 @@ public class PlaybackActivity extends AppCompatActivity implements q0.a {
     @Override
     public void onPause() {
         super.onPause();
-        if (b0.a_4 <= 23) {
+        if (Util.SDK_INT <= 23) {
             releasePlayer();
         }
     }
@@ -274,7 +283,7 @@ public class PlaybackActivity extends AppCompatActivity implements q0.a {
     @Override
     public void onStop() {
         super.onStop();
-        if (b0.a_4 > 23) {
+        if (Util.SDK_INT > 23) {
             releasePlayer();
         }
     }
@@ -285,15 +294,15 @@ public class PlaybackActivity extends AppCompatActivity implements q0.a {
             subtitleUrl=subtitleUrl+"vtt";
         }
 
-        c_2 trackSelector= new c_2(this);
-        y renderersFactory =  new y(this);
+        DefaultTrackSelector trackSelector= new DefaultTrackSelector(this);
+        DefaultRenderersFactory renderersFactory =  new DefaultRenderersFactory(this);
 
-        w loadControl= new w();
-        Looper looper = b0.a();
-        b.d.b.a.a1.a analyticsCollector= new b.d.b.a.a1.a( b.d.b.a.n1.e_2.a);
-        l bandwidthMeter = l.a(this);
+        DefaultLoadControl loadControl= new DefaultLoadControl();
+        Looper looper = Util.getLooper();
+        AnalyticsCollector analyticsCollector= new AnalyticsCollector( Clock.DEFAULT);
+        DefaultBandwidthMeter bandwidthMeter = DefaultBandwidthMeter.getSingletonInstance(this);
 
-        this.player= new w0( this,  renderersFactory,    trackSelector,  loadControl,null,   bandwidthMeter,    analyticsCollector,    b.d.b.a.n1.e_2.a,    looper);
+        this.player= new SimpleExoPlayer( this,  renderersFactory,    trackSelector,  loadControl,null,   bandwidthMeter,    analyticsCollector,    Clock.DEFAULT,    looper);
 
         String id = this.contentId;
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
@@ -304,11 +313,11 @@ public class PlaybackActivity extends AppCompatActivity implements q0.a {
         }
         OkHttpClient client= clientBuilder.build();
 
-            b.d.b.a.e1.a.b_2 dataSourceFactory
-                   = new b.d.b.a.e1.a.b_2(client,
-                    b0.a(this, userAgent));
+            OkHttpDataSourceFactory dataSourceFactory
+                   = new OkHttpDataSourceFactory(client,
+                    Util.getUserAgent(this, userAgent));
 
-        t videoSource;
+        MediaSource videoSource;
         // With a video URL and no subtitle, the video plays alone; with both, the subtitle is
         // merged as a separate VTT text track.
         if (
@@ -317,67 +326,67 @@ public class PlaybackActivity extends AppCompatActivity implements q0.a {
                  !TextUtils.isEmpty(videoUrl)) {
 
                 videoSource =
-                        (new b.d.b.a.i1.y.a(dataSourceFactory))
-                                .a(Uri.parse(videoUrl));
+                        (new ProgressiveMediaSource.Factory(dataSourceFactory))
+                                .createMediaSource(Uri.parse(videoUrl));
         }
         else    if (
                 !TextUtils.isEmpty(subtitleUrl)
                         && !TextUtils.isEmpty(videoUrl) ) {
 
-            b.d.b.a.i1.y mediaSourceVideo = (new b.d.b.a.i1.y.a(dataSourceFactory))
-                    .a(Uri.parse(videoUrl));
+            ProgressiveMediaSource mediaSourceVideo = (new ProgressiveMediaSource.Factory(dataSourceFactory))
+                    .createMediaSource(Uri.parse(videoUrl));
 
 
-            f0 textFormat = f0.a(null, "text/vtt", -1, null, null);
+            Format textFormat = Format.createTextSampleFormat(null, "text/vtt", -1, null, null);
 
-            m loadErrorHandlingPolicy= new m();
+            DefaultLoadErrorHandlingPolicy loadErrorHandlingPolicy= new DefaultLoadErrorHandlingPolicy();
 
-            b.d.b.a.i1.f0 textSource = new b.d.b.a.i1.f0(Uri.parse(subtitleUrl), dataSourceFactory, textFormat,
+            SingleSampleMediaSource textSource = new SingleSampleMediaSource(Uri.parse(subtitleUrl), dataSourceFactory, textFormat,
                     -9223372036854775807L, loadErrorHandlingPolicy, false, null, null);
 
-            videoSource=  new b.d.b.a.i1.w(mediaSourceVideo, textSource);
+            videoSource=  new MergingMediaSource(mediaSourceVideo, textSource);
 
         } else {
                 videoSource =
-                        (new b.d.b.a.i1.y.a(dataSourceFactory))
-                                .a(Uri.parse("df"));
+                        (new ProgressiveMediaSource.Factory(dataSourceFactory))
+                                .createMediaSource(Uri.parse("df"));
             }
 
 
         // The resume point is applied before the player is attached to the view, so playback
         // restarts at the stored window and position.
-        this.player.a(resumeWindowIndex, resumePosition);
+        this.player.seekTo(resumeWindowIndex, resumePosition);
         playerView.setPlayer(this.player);
 
         // prepare the player with the chosen media source
-        w0 preparingPlayer = this.player;
-        preparingPlayer.c();
+        SimpleExoPlayer preparingPlayer = this.player;
+        preparingPlayer.verifyApplicationThread();
         // Any earlier source is detached first, and its periods are reported through the collector
         // before the new source takes its place.
-        t previousSource = preparingPlayer.D;
+        MediaSource previousSource = preparingPlayer.mediaSource;
         if (previousSource != null) {
-            previousSource.a(preparingPlayer.m_2);
-            b.d.b.a.a1.a collector = preparingPlayer.m_2;
+            previousSource.removeEventListener(preparingPlayer.analyticsCollector);
+            AnalyticsCollector collector = preparingPlayer.analyticsCollector;
             // Iterates over a copy so that the collector's list can change while the loop runs.
-            for (b.d.b.a.a1.a.a_2 periodInfo : new ArrayList<b.d.b.a.a1.a.a_2>(collector.d.a)) {
-                collector.b(periodInfo.c, periodInfo.a);
+            for (AnalyticsCollector.MediaPeriodInfo periodInfo : new ArrayList<AnalyticsCollector.MediaPeriodInfo>(collector.mediaPeriodQueueTracker.mediaPeriodInfoQueue)) {
+                collector.onMediaPeriodReleased(periodInfo.windowIndex, periodInfo.mediaPeriodId);
             }
         }
-        preparingPlayer.D = videoSource;
-        videoSource.a(preparingPlayer.d, preparingPlayer.m_2);
-        boolean startWhenReady = preparingPlayer.t();
-        preparingPlayer.o.a();
-        preparingPlayer.a(startWhenReady, startWhenReady ? 1 : -1);
-        b.d.b.a.c0 playerImpl = preparingPlayer.c;
-        m0 resetInfo = playerImpl.a(false, false, true, 2);
-        playerImpl.p = true;
-        playerImpl.o++;
-        playerImpl.f.g.a.obtainMessage(0, 0, 0, videoSource).sendToTarget();
-        playerImpl.a(resetInfo, false, 4, 1, false);
+        preparingPlayer.mediaSource = videoSource;
+        videoSource.addEventListener(preparingPlayer.eventHandler, preparingPlayer.analyticsCollector);
+        boolean startWhenReady = preparingPlayer.getPlayWhenReady();
+        preparingPlayer.audioFocusManager.abandonAudioFocus();
+        preparingPlayer.updatePlayWhenReady(startWhenReady, startWhenReady ? 1 : -1);
+        ExoPlayerImpl playerImpl = preparingPlayer.player;
+        PlaybackInfo resetInfo = playerImpl.getResetPlaybackInfo(false, false, true, 2);
+        playerImpl.hasPendingPrepare = true;
+        playerImpl.pendingOperationAcks++;
+        playerImpl.internalPlayer.handler.handler.obtainMessage(0, 0, 0, videoSource).sendToTarget();
+        playerImpl.updatePlaybackInfo(resetInfo, false, 4, 1, false);
 
-        // The player is prepared but left with b(false); this is the same call releasePlayer makes
-        // before release.
-        this.player.b(false);
+        // The player is prepared but left with setPlayWhenReady(false); this is the same call
+        // releasePlayer makes before release.
+        this.player.setPlayWhenReady(false);
     }
 
     public void releasePlayer() {
@@ -387,50 +396,50 @@ public class PlaybackActivity extends AppCompatActivity implements q0.a {
             // null. resumePosition is not taken from the player; it comes from the position text
             // and the time bar.
             playWhenReady = false;
-            player.b(false);
-            resumeWindowIndex = player.x();
+            player.setPlayWhenReady(false);
+            resumeWindowIndex = player.getCurrentWindowIndex();
 
             // release the player and everything it holds
-            w0 releasingPlayer = this.player;
-            releasingPlayer.c();
-            p noisyReceiverHolder = releasingPlayer.n;
+            SimpleExoPlayer releasingPlayer = this.player;
+            releasingPlayer.verifyApplicationThread();
+            AudioBecomingNoisyManager noisyReceiverHolder = releasingPlayer.audioBecomingNoisyManager;
             // The receiver is unregistered only if registered, and the flag is cleared so a second
             // release does not unregister it again.
-            if (noisyReceiverHolder.c) {
-                noisyReceiverHolder.a.unregisterReceiver(noisyReceiverHolder.b);
-                noisyReceiverHolder.c = false;
+            if (noisyReceiverHolder.receiverRegistered) {
+                noisyReceiverHolder.context.unregisterReceiver(noisyReceiverHolder.receiver);
+                noisyReceiverHolder.receiverRegistered = false;
             }
-            releasingPlayer.p.a = false;
-            releasingPlayer.q.a = false;
-            q audioFocusManager = releasingPlayer.o;
-            audioFocusManager.c = null;
-            audioFocusManager.a();
-            b.d.b.a.c0 playerImpl = releasingPlayer.c;
+            releasingPlayer.wakeLockManager.stayAwake = false;
+            releasingPlayer.wifiLockManager.stayAwake = false;
+            AudioFocusManager audioFocusManager = releasingPlayer.audioFocusManager;
+            audioFocusManager.playerControl = null;
+            audioFocusManager.abandonAudioFocus();
+            ExoPlayerImpl playerImpl = releasingPlayer.player;
             Log.i("ExoPlayerImpl",
                     "Release " + Integer.toHexString(System.identityHashCode(playerImpl)) + " ["
-                    + "ExoPlayerLib/2.11.4" + "] [" + b0.e + "] [" + e0.a() + "]");
-            playerImpl.f.i();
-            playerImpl.e.removeCallbacksAndMessages(null);
-            playerImpl.t_2 = playerImpl.a(false, false, false, 1);
-            releasingPlayer.b();
-            Surface surface = releasingPlayer.t_2;
-            // The surface is released only when u is set; the reference is cleared either way.
+                    + "ExoPlayerLib/2.11.4" + "] [" + Util.DEVICE_DEBUG_INFO + "] [" + ExoPlayerLibraryInfo.registeredModules() + "]");
+            playerImpl.internalPlayer.release();
+            playerImpl.eventHandler.removeCallbacksAndMessages(null);
+            playerImpl.playbackInfo = playerImpl.getResetPlaybackInfo(false, false, false, 1);
+            releasingPlayer.removeSurfaceCallbacks();
+            Surface surface = releasingPlayer.surface;
+            // The surface is released only when ownsSurface is set; the reference is cleared either way.
             if (surface != null) {
-                if (releasingPlayer.u) {
+                if (releasingPlayer.ownsSurface) {
                     surface.release();
                 }
-                releasingPlayer.t_2 = null;
+                releasingPlayer.surface = null;
             }
-            t mediaSource = releasingPlayer.D;
+            MediaSource mediaSource = releasingPlayer.mediaSource;
             if (mediaSource != null) {
-                mediaSource.a(releasingPlayer.m_2);
-                releasingPlayer.D = null;
+                mediaSource.removeEventListener(releasingPlayer.analyticsCollector);
+                releasingPlayer.mediaSource = null;
             }
-            if (releasingPlayer.J) {
+            if (releasingPlayer.isPriorityTaskManagerRegistered) {
                 throw null;
             }
-            releasingPlayer.l.a(releasingPlayer.m_2);
-            releasingPlayer.E = Collections.emptyList();
+            releasingPlayer.bandwidthMeter.removeEventListener(releasingPlayer.analyticsCollector);
+            releasingPlayer.currentCues = Collections.emptyList();
             // Clearing the field lets onResume build a new player, and makes a repeated release do
             // nothing.
             this.player = null;
@@ -438,71 +447,71 @@ public class PlaybackActivity extends AppCompatActivity implements q0.a {
     }
 
     /**
-     * These callbacks only forward their arguments to the matching static on p0.
+     * These callbacks only forward their arguments to the listener's own default.
      */
     @Override
-    public void a() {
-        p0.a(this);
+    public void onSeekProcessed() {
+        Player.EventListener.super.onSeekProcessed();
     }
 
     @Override
-    public void a(n0 playbackParameters) {
-        p0.a(this, playbackParameters);
+    public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
+        Player.EventListener.super.onPlaybackParametersChanged(playbackParameters);
     }
 
     @Override
-    public void c(int reason) {
-        p0.b(this, reason);
+    public void onPositionDiscontinuity(int reason) {
+        Player.EventListener.super.onPositionDiscontinuity(reason);
     }
 
     @Override
-    public void b(boolean isLoading) {
-        p0.c(this, isLoading);
+    public void onLoadingChanged(boolean isLoading) {
+        Player.EventListener.super.onLoadingChanged(isLoading);
     }
 
     @Override
-    public void a(boolean enabled) {
-        p0.b(this, enabled);
+    public void onShuffleModeEnabledChanged(boolean enabled) {
+        Player.EventListener.super.onShuffleModeEnabledChanged(enabled);
     }
 
     @Override
-    public void d(int repeatMode) {
-        p0.c(this, repeatMode);
+    public void onPlaybackSuppressionReasonChanged(int playbackSuppressionReason) {
+        Player.EventListener.super.onPlaybackSuppressionReasonChanged(playbackSuppressionReason);
     }
 
     @Override
-    public void c(boolean isPlaying) {
-        p0.a(this, isPlaying);
+    public void onIsPlayingChanged(boolean isPlaying) {
+        Player.EventListener.super.onIsPlayingChanged(isPlaying);
     }
 
     @Override
-    public void b(int repeatMode) {
-        p0.a(this, repeatMode);
+    public void onRepeatModeChanged(int repeatMode) {
+        Player.EventListener.super.onRepeatModeChanged(repeatMode);
     }
 
     @Override
-    public void a(z error) {
-        p0.a(this, error);
+    public void onPlayerError(ExoPlaybackException error) {
+        Player.EventListener.super.onPlayerError(error);
     }
 
     @Override
-    public void a(boolean playWhenReady, int playbackState) {
-        p0.a(this, playWhenReady, playbackState);
+    public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
+        Player.EventListener.super.onPlayerStateChanged(playWhenReady, playbackState);
     }
 
     @Override
     @Deprecated
-    public void a(x0 timeline, Object manifest, int reason) {
-        p0.a(this, timeline, manifest, reason);
+    public void onTimelineChanged(Timeline timeline, Object manifest, int reason) {
+        Player.EventListener.super.onTimelineChanged(timeline, manifest, reason);
     }
 
     @Override
-    public void a(x0 timeline, int reason) {
-        p0.a(this, timeline, reason);
+    public void onTimelineChanged(Timeline timeline, int reason) {
+        Player.EventListener.super.onTimelineChanged(timeline, reason);
     }
 
     @Override
-    public void a(b.d.b.a.i1.h0 trackGroups, b.d.b.a.k1.h_2 trackSelections) {
-        p0.a(this, trackGroups, trackSelections);
+    public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
+        Player.EventListener.super.onTracksChanged(trackGroups, trackSelections);
     }
 }

@@ -9,8 +9,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
-import b.d.b.a.w0;
-
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.gms.internal.ads.zzoo;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.yarolegovich.lovelydialog.LovelyStandardDialog;
@@ -26,7 +25,7 @@ public class PlayerActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_player);
-        zzoo.a((Activity) this,(w0) null);
+        zzoo.a((Activity) this,(SimpleExoPlayer) null);
 
         // The intent must carry extras; a missing or empty "trailer" string falls back to the
         // default video id.
@@ -81,7 +80,7 @@ public class PlayerActivity extends AppCompatActivity {
         alertDialog.setPositiveButton("Oui", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                zzoo.a((Activity) PlayerActivity.this,(w0) null);
+                zzoo.a((Activity) PlayerActivity.this,(SimpleExoPlayer) null);
                 stopVideo();
             }
         });

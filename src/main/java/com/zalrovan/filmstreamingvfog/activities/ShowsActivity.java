@@ -23,7 +23,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.d.b.a.w0;
 import app.film.core.listeners.GenreSelectedListener;
 import app.film.core.listeners.ShowsAdListener;
 import app.film.core.listeners.ShowsNativeAdListener;
@@ -33,6 +32,7 @@ import app.film.core.api.ApiService;
 import app.movies.core.utils.EndlessScrollListener;
 import app.film.core.models.ShowsResponse;
 
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
@@ -240,7 +240,7 @@ public class ShowsActivity extends AppCompatActivity {
                     } else if (loadType.equals("load_more")) {
                         insertNativeAds(ShowsActivity.this);
                         showsAdapter.notifyItemRangeInserted(start, shows.size() - start);
-                        zzoo.a((Activity) ShowsActivity.this, (w0) null);
+                        zzoo.a((Activity) ShowsActivity.this, (SimpleExoPlayer) null);
                     }
                 } else {
                     onFailure(call, new IOException("HTTP error"));

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import b.d.b.a.w0;
+import com.google.android.exoplayer2.Player;
 
 public class PlayerView extends FrameLayout {
     public PlayerView(Context context, AttributeSet attrs) {
@@ -15,6 +15,6 @@ public class PlayerView extends FrameLayout {
     public void setShowBuffering(int mode) {
     }
 
-    public void setPlayer(w0 player) {
+    public void setPlayer(Player player) {
     }
 }

@@ -3,8 +3,7 @@ package com.google.android.gms.internal.ads;
 import android.app.Activity;
 import android.view.ViewGroup;
 
-import b.d.b.a.w0;
-
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.ironsource.mediationsdk.ISBannerSize;
 import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.IronSourceBannerLayout;
@@ -12,7 +11,7 @@ import com.ironsource.mediationsdk.IronSourceBannerLayout;
 /** The app's ad helper and the text helpers of the details screens. */
 public final class zzoo {
     /** Interstitial point reached by a screen; the interstitial network is not in this build. */
-    public static void a(Activity activity, w0 player) {
+    public static void a(Activity activity, SimpleExoPlayer player) {
     }
 
     /** Interstitial preload; the interstitial network is not in this build. */
