@@ -2,6 +2,9 @@
 package com.google.android.exoplayer2;
 
 public class AudioFocusManager {
+    public static final int PLAYER_COMMAND_DO_NOT_PLAY = -1;
+    public static final int PLAYER_COMMAND_PLAY_WHEN_READY = 1;
+
     public Object playerControl;
 
     public void abandonAudioFocus() {

@@ -5,6 +5,11 @@ import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 
 public interface Player {
+    int STATE_IDLE = 1;
+    int STATE_BUFFERING = 2;
+    int DISCONTINUITY_REASON_INTERNAL = 4;
+    int TIMELINE_CHANGE_REASON_RESET = 1;
+
     interface EventListener {
         default void onTimelineChanged(Timeline timeline, int reason) {
         }

@@ -2,8 +2,10 @@ package com.zalrovan.filmstreamingvfog.activities;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -13,6 +15,7 @@ import android.text.TextWatcher;
 import android.util.Log;
 import android.view.Surface;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ArrayAdapter;
 import android.widget.Spinner;
@@ -33,6 +36,7 @@ import b.app.core.player.StreamCallback;
 
 import com.google.android.exoplayer2.AudioBecomingNoisyManager;
 import com.google.android.exoplayer2.AudioFocusManager;
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.DefaultLoadControl;
 import com.google.android.exoplayer2.DefaultRenderersFactory;
 import com.google.android.exoplayer2.ExoPlaybackException;
@@ -105,11 +109,11 @@ public class PlaybackActivity extends AppCompatActivity implements Player.EventL
         // The window flags are set before setContentView, since a window feature cannot be
         // requested once content has been added.
         this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        this.requestWindowFeature(1);
-        this.getWindow().setFlags(1024,1024);
+        this.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.LayoutParams.FLAG_FULLSCREEN);
         this.setContentView(R.layout.activity_playback);
         this.playerView = this.findViewById(R.id.fsvf_player);
-        this.playerView.setShowBuffering(2);
+        this.playerView.setShowBuffering(PlayerView.SHOW_BUFFERING_ALWAYS);
         this.intent =this.getIntent();
         // The launching intent must carry extras with an "id" string; a missing extras bundle
         // throws here, and a null id reaches SGN5 and the interceptor check.
@@ -206,7 +210,7 @@ public class PlaybackActivity extends AppCompatActivity implements Player.EventL
         alertDialog.setButtonsColorRes(R.color.netflixRed);
         alertDialog.titleView.setVisibility(View.VISIBLE);
         alertDialog.titleView.setText("Lecteur Vid\u00e9o");
-        alertDialog.titleView.setTextColor(-1);
+        alertDialog.titleView.setTextColor(Color.WHITE);
         alertDialog.messageView.setVisibility(View.VISIBLE);
         alertDialog.messageView.setText( "Voulez-Vous vraiment terminer la lecture ? ");
         alertDialog.setPositiveButton("Oui", new View.OnClickListener() {
@@ -250,13 +254,13 @@ public class PlaybackActivity extends AppCompatActivity implements Player.EventL
         }
     }
     /**
-     * When Util.SDK_INT exceeds 23 the player lives from onStart to onStop; otherwise from onResume to
-     * onPause. The checks in these four callbacks must stay paired.
+     * When Util.SDK_INT exceeds M (23) the player lives from onStart to onStop; otherwise from
+     * onResume to onPause. The checks in these four callbacks must stay paired.
      */
     @Override
     public void onStart() {
         super.onStart();
-        if (Util.SDK_INT > 23) {
+        if (Util.SDK_INT > Build.VERSION_CODES.M) {
             initializePlayer();
         }
     }
@@ -264,10 +268,15 @@ public class PlaybackActivity extends AppCompatActivity implements Player.EventL
     @Override
     public void onResume() {
         super.onResume();
-        playerView.setSystemUiVisibility(4871);
-        // Read as SDK_INT <= 23 OR (no player AND a video URL is known). The second part recreates the
+        playerView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LOW_PROFILE
+                | View.SYSTEM_UI_FLAG_FULLSCREEN
+                | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+                | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
+        // Read as SDK_INT <= M OR (no player AND a video URL is known). The second part recreates the
         // player on resume once the stream URL has arrived after onStart.
-        if (Util.SDK_INT <= 23 || player == null && !TextUtils.isEmpty(videoUrl)) {
+        if (Util.SDK_INT <= Build.VERSION_CODES.M || player == null && !TextUtils.isEmpty(videoUrl)) {
             initializePlayer();
         }
     }
@@ -275,7 +284,7 @@ public class PlaybackActivity extends AppCompatActivity implements Player.EventL
     @Override
     public void onPause() {
         super.onPause();
-        if (Util.SDK_INT <= 23) {
+        if (Util.SDK_INT <= Build.VERSION_CODES.M) {
             releasePlayer();
         }
     }
@@ -283,7 +292,7 @@ public class PlaybackActivity extends AppCompatActivity implements Player.EventL
     @Override
     public void onStop() {
         super.onStop();
-        if (Util.SDK_INT > 23) {
+        if (Util.SDK_INT > Build.VERSION_CODES.M) {
             releasePlayer();
         }
     }
@@ -337,12 +346,12 @@ public class PlaybackActivity extends AppCompatActivity implements Player.EventL
                     .createMediaSource(Uri.parse(videoUrl));
 
 
-            Format textFormat = Format.createTextSampleFormat(null, "text/vtt", -1, null, null);
+            Format textFormat = Format.createTextSampleFormat(null, "text/vtt", Format.NO_VALUE, null, null);
 
             DefaultLoadErrorHandlingPolicy loadErrorHandlingPolicy= new DefaultLoadErrorHandlingPolicy();
 
             SingleSampleMediaSource textSource = new SingleSampleMediaSource(Uri.parse(subtitleUrl), dataSourceFactory, textFormat,
-                    -9223372036854775807L, loadErrorHandlingPolicy, false, null, null);
+                    C.TIME_UNSET, loadErrorHandlingPolicy, false, null, null);
 
             videoSource=  new MergingMediaSource(mediaSourceVideo, textSource);
 
@@ -376,13 +385,15 @@ public class PlaybackActivity extends AppCompatActivity implements Player.EventL
         videoSource.addEventListener(preparingPlayer.eventHandler, preparingPlayer.analyticsCollector);
         boolean startWhenReady = preparingPlayer.getPlayWhenReady();
         preparingPlayer.audioFocusManager.abandonAudioFocus();
-        preparingPlayer.updatePlayWhenReady(startWhenReady, startWhenReady ? 1 : -1);
+        preparingPlayer.updatePlayWhenReady(startWhenReady, startWhenReady
+                ? AudioFocusManager.PLAYER_COMMAND_PLAY_WHEN_READY : AudioFocusManager.PLAYER_COMMAND_DO_NOT_PLAY);
         ExoPlayerImpl playerImpl = preparingPlayer.player;
-        PlaybackInfo resetInfo = playerImpl.getResetPlaybackInfo(false, false, true, 2);
+        PlaybackInfo resetInfo = playerImpl.getResetPlaybackInfo(false, false, true, Player.STATE_BUFFERING);
         playerImpl.hasPendingPrepare = true;
         playerImpl.pendingOperationAcks++;
         playerImpl.internalPlayer.handler.handler.obtainMessage(0, 0, 0, videoSource).sendToTarget();
-        playerImpl.updatePlaybackInfo(resetInfo, false, 4, 1, false);
+        playerImpl.updatePlaybackInfo(resetInfo, false, Player.DISCONTINUITY_REASON_INTERNAL,
+                Player.TIMELINE_CHANGE_REASON_RESET, false);
 
         // The player is prepared but left with setPlayWhenReady(false); this is the same call
         // releasePlayer makes before release.
@@ -420,7 +431,7 @@ public class PlaybackActivity extends AppCompatActivity implements Player.EventL
                     + "ExoPlayerLib/2.11.4" + "] [" + Util.DEVICE_DEBUG_INFO + "] [" + ExoPlayerLibraryInfo.registeredModules() + "]");
             playerImpl.internalPlayer.release();
             playerImpl.eventHandler.removeCallbacksAndMessages(null);
-            playerImpl.playbackInfo = playerImpl.getResetPlaybackInfo(false, false, false, 1);
+            playerImpl.playbackInfo = playerImpl.getResetPlaybackInfo(false, false, false, Player.STATE_IDLE);
             releasingPlayer.removeSurfaceCallbacks();
             Surface surface = releasingPlayer.surface;
             // The surface is released only when ownsSurface is set; the reference is cleared either way.

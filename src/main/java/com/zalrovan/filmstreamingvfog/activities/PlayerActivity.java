@@ -2,6 +2,7 @@ package com.zalrovan.filmstreamingvfog.activities;
 
 import android.app.Activity;
 import android.content.res.Configuration;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -57,9 +58,9 @@ public class PlayerActivity extends AppCompatActivity {
 
     @Override
     public void applyOverrideConfiguration(Configuration overrideConfiguration) {
-        // On SDK_INT 25 and below the override configuration is dropped and not passed to the
-        // superclass.
-        if (Build.VERSION.SDK_INT <= 25) {
+        // On SDK_INT 25 (N_MR1) and below the override configuration is dropped and not passed to
+        // the superclass.
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N_MR1) {
             return;
         }
         super.applyOverrideConfiguration(overrideConfiguration);
@@ -73,7 +74,7 @@ public class PlayerActivity extends AppCompatActivity {
         alertDialog.setButtonsColorRes(R.color.netflixRed);
         alertDialog.titleView.setVisibility(View.VISIBLE);
         alertDialog.titleView.setText("Youtube Video Trailer");
-        alertDialog.titleView.setTextColor(-1);
+        alertDialog.titleView.setTextColor(Color.WHITE);
         alertDialog.messageView.setVisibility(View.VISIBLE);
         alertDialog.messageView.setText( "Voulez-Vous vraiment terminer la lecture ? ");
         // Only "Oui" ends the activity; "Annuler" just closes the dialog.

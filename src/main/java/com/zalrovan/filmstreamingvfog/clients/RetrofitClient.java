@@ -76,7 +76,7 @@ public class RetrofitClient {
 			// If decoding throws, path stays empty and the base URL is used with no suffix.
 			byte[] path = new byte[0];
 			try {
-				path = Base64.decode("L29nYXBpLw==".getBytes("UTF-8"), 0);
+				path = Base64.decode("L29nYXBpLw==".getBytes("UTF-8"), Base64.DEFAULT);
 			} catch (UnsupportedEncodingException e) {}
 			retrofitClient.baseUrl(baseUrl + new String(path));
 			retrofitClient.client(httpClient);

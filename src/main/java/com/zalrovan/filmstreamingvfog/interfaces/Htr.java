@@ -34,9 +34,9 @@ public class Htr implements Interceptor {
 		try {
 			byte_array = PID().getBytes("UTF-8");
 		} catch (UnsupportedEncodingException e) {}
-		// Base64 flag 0 ends the output with a newline, and trim removes it because header values
+		// Base64.DEFAULT ends the output with a newline, and trim removes it because header values
 		// cannot contain line breaks.
-		builder.addHeader("Ct-Pid",  Base64.encodeToString(byte_array, 0).trim());
+		builder.addHeader("Ct-Pid",  Base64.encodeToString(byte_array, Base64.DEFAULT).trim());
 		builder.addHeader("Accept", "application/json");
 		builder.addHeader("Dk", dk());
 		builder.addHeader("Connection", "close");

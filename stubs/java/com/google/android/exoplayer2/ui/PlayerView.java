@@ -8,6 +8,8 @@ import android.widget.FrameLayout;
 import com.google.android.exoplayer2.Player;
 
 public class PlayerView extends FrameLayout {
+    public static final int SHOW_BUFFERING_ALWAYS = 2;
+
     public PlayerView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
