@@ -65,15 +65,15 @@ public class MovieDetailsActivity extends AppCompatActivity {
         setContentView(R.layout.activity_movie_details);
 
 
-        titleView = (TextView) findViewById(R.id.title);
-        overviewView = (TextView) findViewById(R.id.overview);
-        genreView = (TextView) findViewById(R.id.genre);
-        ratingView = (TextView) findViewById(R.id.rating);
-        actorsView = (TextView) findViewById(R.id.actors);
-        directorView = (TextView) findViewById(R.id.director);
-        runtimeView = (TextView) findViewById(R.id.runtime);
-        yearView = (TextView) findViewById(R.id.year);
-        movieBackdrop = (ImageView) findViewById(R.id.backdrop);
+        titleView = findViewById(R.id.title);
+        overviewView = findViewById(R.id.overview);
+        genreView = findViewById(R.id.genre);
+        ratingView = findViewById(R.id.rating);
+        actorsView = findViewById(R.id.actors);
+        directorView = findViewById(R.id.director);
+        runtimeView = findViewById(R.id.runtime);
+        yearView = findViewById(R.id.year);
+        movieBackdrop = findViewById(R.id.backdrop);
 
         loadingLayout = findViewById(R.id.loading_dt);
 
@@ -117,13 +117,13 @@ public class MovieDetailsActivity extends AppCompatActivity {
         String yView = zzoo.j(releaseYear);
 
         //Action Report detial
-        reportLayout = (LinearLayout) findViewById(R.id.report);
+        reportLayout = findViewById(R.id.report);
 
         //Banner
-        bannerContainer = (FrameLayout) findViewById(R.id.irsBanner);
+        bannerContainer = findViewById(R.id.irsBanner);
 
         //Recycler
-        relatedList = (RecyclerView) findViewById(R.id.recycle_related);
+        relatedList = findViewById(R.id.recycle_related);
 
         relatedList.setHasFixedSize(true);
         relatedList.setNestedScrollingEnabled(false);
@@ -158,7 +158,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
         ratingView.setText(rating.toString());
         yearView.setText(yView);
 
-        ImageView play = (ImageView) findViewById(R.id.movie_play_btn);
+        ImageView play = findViewById(R.id.movie_play_btn);
         play.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -1,6 +1,5 @@
 package com.zalrovan.filmstreamingvfog.activities;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
@@ -100,8 +99,8 @@ public class MoviesActivity extends AppCompatActivity {
         filterVisible = false;
         nativeAds = new ArrayList<>();
         movieApi = RetrofitClient.getRetrofit().create(ApiService.class);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
-        appBar = (AppBarLayout) findViewById(R.id.topbar_toolbar);
+        toolbar = findViewById(R.id.toolbar);
+        appBar = findViewById(R.id.topbar_toolbar);
 
         appBarParams = (CoordinatorLayout.LayoutParams) appBar.getLayoutParams();
 
@@ -118,8 +117,8 @@ public class MoviesActivity extends AppCompatActivity {
         // the banner in onResume and pauses it in onPause.
         adMode = intent.getExtras().getInt("isbnr");
 
-        bannerContainer = (FrameLayout) findViewById(R.id.irsBannerMovies);
-        moviesList = (RecyclerView) findViewById(R.id.recycle_items);
+        bannerContainer = findViewById(R.id.irsBannerMovies);
+        moviesList = findViewById(R.id.recycle_items);
 
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
         gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
@@ -149,7 +148,7 @@ public class MoviesActivity extends AppCompatActivity {
 
         moviesList.setAdapter(adapter);
 
-        genreSpinner = (Spinner)findViewById(R.id.genres_spinner);
+        genreSpinner = findViewById(R.id.genres_spinner);
         ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(this,R.array.genres,
                 android.R.layout.simple_spinner_item);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -158,7 +157,7 @@ public class MoviesActivity extends AppCompatActivity {
 
         // The field is reused, so from here on genreSpinner refers to the year spinner. The genre
         // spinner keeps the listener already set.
-        genreSpinner = (Spinner)findViewById(R.id.year_spinner);
+        genreSpinner = findViewById(R.id.year_spinner);
 
         ArrayAdapter<CharSequence> adp = ArrayAdapter.createFromResource(this,R.array.years,
                 android.R.layout.simple_spinner_item);
@@ -226,7 +225,7 @@ public class MoviesActivity extends AppCompatActivity {
      */
     public final void loadMovies(String pageNumber, String query, String date, String genre, final String mode){
 
-        loadingContainer = (LinearLayout)findViewById(R.id.loading_container);
+        loadingContainer = findViewById(R.id.loading_container);
         loadingContainer.setVisibility(View.VISIBLE);
 
         // The API takes query, date, genre, page, which is a different order from this method's
@@ -254,7 +253,7 @@ public class MoviesActivity extends AppCompatActivity {
                         // used.
                         addNativeAds(MoviesActivity.this);
                         adapter.notifyItemRangeInserted(start, movies.size() - start);
-                        zzoo.a((Activity) MoviesActivity.this, (SimpleExoPlayer) null);
+                        zzoo.a(MoviesActivity.this, (SimpleExoPlayer) null);
                     }
 
                     loadingContainer.setVisibility(View.GONE);
@@ -283,7 +282,7 @@ public class MoviesActivity extends AppCompatActivity {
         MenuItem filterItem = menu.findItem(R.id.movies_filter);
 
         SearchView searchView = (SearchView) searchItem.getActionView();
-        ImageView closeButton = (ImageView) searchView.findViewById(R.id.search_close_btn);
+        ImageView closeButton = searchView.findViewById(R.id.search_close_btn);
         closeButton.setEnabled(true);
 
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {

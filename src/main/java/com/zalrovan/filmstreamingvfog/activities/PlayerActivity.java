@@ -1,6 +1,5 @@
 package com.zalrovan.filmstreamingvfog.activities;
 
-import android.app.Activity;
 import android.content.res.Configuration;
 import android.graphics.Color;
 import android.os.Build;
@@ -26,7 +25,7 @@ public class PlayerActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_player);
-        zzoo.a((Activity) this,(SimpleExoPlayer) null);
+        zzoo.a(this,(SimpleExoPlayer) null);
 
         // The intent must carry extras; a missing or empty "trailer" string falls back to the
         // default video id.
@@ -81,7 +80,7 @@ public class PlayerActivity extends AppCompatActivity {
         alertDialog.setPositiveButton("Oui", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                zzoo.a((Activity) PlayerActivity.this,(SimpleExoPlayer) null);
+                zzoo.a(PlayerActivity.this,(SimpleExoPlayer) null);
                 stopVideo();
             }
         });

@@ -1,6 +1,5 @@
 package com.zalrovan.filmstreamingvfog.activities;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.PersistableBundle;
@@ -240,7 +239,7 @@ public class ShowsActivity extends AppCompatActivity {
                     } else if (loadType.equals("load_more")) {
                         insertNativeAds(ShowsActivity.this);
                         showsAdapter.notifyItemRangeInserted(start, shows.size() - start);
-                        zzoo.a((Activity) ShowsActivity.this, (SimpleExoPlayer) null);
+                        zzoo.a(ShowsActivity.this, (SimpleExoPlayer) null);
                     }
                 } else {
                     onFailure(call, new IOException("HTTP error"));
@@ -266,7 +265,7 @@ public class ShowsActivity extends AppCompatActivity {
         menu.findItem(R.id.movies_filter);
         final SearchView searchView = (SearchView) searchMenuItem.getActionView();
 
-        final ImageView closeBtn = (ImageView) searchView.findViewById(R.id.search_close_btn);
+        final ImageView closeBtn = searchView.findViewById(R.id.search_close_btn);
         closeBtn.setEnabled(true);
 
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
