@@ -113,8 +113,8 @@ public class MovieDetailsActivity extends AppCompatActivity {
 
 
 
-        String oView = zzoo.l(overview);
-        String yView = zzoo.j(releaseYear);
+        String overviewText = zzoo.l(overview);
+        String yearText = zzoo.j(releaseYear);
 
         //Action Report detial
         reportLayout = findViewById(R.id.report);
@@ -151,12 +151,12 @@ public class MovieDetailsActivity extends AppCompatActivity {
                 .fit()
                 .centerInside()
                 .into(movieBackdrop);
-        overviewView.setText(oView);
+        overviewView.setText(overviewText);
         actorsView.setText(actors);
         directorView.setText(director);
         genreView.setText(genres);
         ratingView.setText(rating.toString());
-        yearView.setText(yView);
+        yearView.setText(yearText);
 
         ImageView play = findViewById(R.id.movie_play_btn);
         play.setOnClickListener(new View.OnClickListener() {

@@ -149,20 +149,20 @@ public class MoviesActivity extends AppCompatActivity {
         moviesList.setAdapter(adapter);
 
         genreSpinner = findViewById(R.id.genres_spinner);
-        ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(this,R.array.genres,
+        ArrayAdapter<CharSequence> genresAdapter = ArrayAdapter.createFromResource(this,R.array.genres,
                 android.R.layout.simple_spinner_item);
-        adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        genreSpinner.setAdapter(adapter);
+        genresAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        genreSpinner.setAdapter(genresAdapter);
         genreSpinner.setOnItemSelectedListener(new GenreSelectedListener(this));
 
         // The field is reused, so from here on genreSpinner refers to the year spinner. The genre
         // spinner keeps the listener already set.
         genreSpinner = findViewById(R.id.year_spinner);
 
-        ArrayAdapter<CharSequence> adp = ArrayAdapter.createFromResource(this,R.array.years,
+        ArrayAdapter<CharSequence> yearsAdapter = ArrayAdapter.createFromResource(this,R.array.years,
                 android.R.layout.simple_spinner_item);
-        adp.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        genreSpinner.setAdapter(adp);
+        yearsAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        genreSpinner.setAdapter(yearsAdapter);
         genreSpinner.setOnItemSelectedListener(new YearSelectedListener(this));
 
         // query and yearFilter are still null on this first request.
@@ -182,19 +182,19 @@ public class MoviesActivity extends AppCompatActivity {
     }
 
     // Inserts the loaded native ads into the list, one every nine positions.
-    public static void addNativeAds(MoviesActivity mvs){
+    public static void addNativeAds(MoviesActivity activity){
 
         // Nothing is inserted until both ads and movies are present.
-        if(mvs.nativeAds.size() > 0 && mvs.movies.size() > 0){
+        if(activity.nativeAds.size() > 0 && activity.movies.size() > 0){
 
-            for (UnifiedNativeAd ad: mvs.nativeAds) {
+            for (UnifiedNativeAd ad: activity.nativeAds) {
                 // Each insert shifts later items by one, so stepping by 9 leaves eight movies
                 // between ads, at slots 8, 17, 26. A slot past the end of the list is skipped but
                 // still advanced.
-                if(mvs.adPosition < mvs.movies.size()){
-                    mvs.movies.add(mvs.adPosition, ad);
+                if(activity.adPosition < activity.movies.size()){
+                    activity.movies.add(activity.adPosition, ad);
                 }
-                mvs.adPosition += 9;
+                activity.adPosition += 9;
             }
         }
 

@@ -53,7 +53,7 @@ import java.util.List;
 
 /**
  * Paged two-column grid of series with genre and year filters and search. It uses native ads or a
- * banner depending on selectedFilter.
+ * banner depending on adMode.
  */
 public class ShowsActivity extends AppCompatActivity {
 
@@ -90,7 +90,7 @@ public class ShowsActivity extends AppCompatActivity {
     public String adUnitId = "";
     public FrameLayout bannerContainer;
     public Spinner filterSpinner;
-    public int selectedFilter = 0;
+    public int adMode = 0;
     public int counter;
 
     @Override
@@ -129,7 +129,7 @@ public class ShowsActivity extends AppCompatActivity {
         Intent intent = getIntent();
         // "isbnr" picks the ad mode: 0 uses native ads, above 0 uses the banner set up in
         // onResume. getExtras() must be non-null.
-        selectedFilter = intent.getExtras().getInt("isbnr");
+        adMode = intent.getExtras().getInt("isbnr");
 
         bannerContainer = findViewById(R.id.irsBannerShows);
 
@@ -164,7 +164,7 @@ public class ShowsActivity extends AppCompatActivity {
         loadShows(page, query, genreFilter, yearFilter, "first_load");
 
         // Native ads are used when the banner is off
-        if (selectedFilter == 0) {
+        if (adMode == 0) {
             AdLoader.Builder builder = new AdLoader.Builder(this, adUnitId);
             builder.forUnifiedNativeAd(new ShowsNativeAdListener(ShowsActivity.this));
             builder.withAdListener(new ShowsAdListener(ShowsActivity.this));
@@ -176,8 +176,8 @@ public class ShowsActivity extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
-        // The banner path runs on every resume, but only when selectedFilter is above 0.
-        if (selectedFilter > 0) {
+        // The banner path runs on every resume, but only when adMode is above 0.
+        if (adMode > 0) {
             zzoo.b(this);
 
             zzoo.a(this, "YOUR_APP_KEY", new IronSource.AD_UNIT[]{IronSource.AD_UNIT.BANNER});
@@ -341,8 +341,8 @@ public class ShowsActivity extends AppCompatActivity {
     public void onPause() {
         super.onPause();
 
-        // Matches onResume: the banner is only set up when selectedFilter is above 0.
-        if (selectedFilter > 0)
+        // Matches onResume: the banner is only set up when adMode is above 0.
+        if (adMode > 0)
             zzoo.a(bannerAd);
 
     }

@@ -18,17 +18,17 @@ public class ScrollingLinearLayoutManager extends LinearLayoutManager {
 
     public class PositionSmoothScroller extends LinearSmoothScroller {
         /**
-         * Kept as floats so dx / childSize divides in floating point; with ints, any dx smaller
-         * than childSize would give 0.
+         * Kept as floats so dx / distanceInPixels divides in floating point; with ints, any dx
+         * smaller than distanceInPixels would give 0.
          */
-        public final float childSize, pageSpan;
+        public final float distanceInPixels, pageSpan;
 
         /**
-         * childSize receives the full distance to the target, not one child's size.
+         * distanceInPixels is the full distance to the target.
          */
-        public PositionSmoothScroller(Context context, int childSize, int pageSpan) {
+        public PositionSmoothScroller(Context context, int distanceInPixels, int pageSpan) {
             super(context);
-            this.childSize = childSize;
+            this.distanceInPixels = distanceInPixels;
             this.pageSpan = pageSpan;
         }
 
@@ -38,14 +38,14 @@ public class ScrollingLinearLayoutManager extends LinearLayoutManager {
         }
 
         /**
-         * The scroller is built with childSize set to the whole distance, so
-         * calculateTimeForScrolling(distance) returns exactly pageSpan. Example: distance 1400,
+         * The scroller is built with the whole distance, so calculateTimeForScrolling(distance)
+         * returns exactly pageSpan. Example: distance 1400,
          * pageSpan 500 gives 250 for 700 and 500 for 1400.
          */
         @Override
         public int calculateTimeForScrolling(int dx) {
             // Spreads pageSpan over the whole distance to the target
-            return (int) (pageSpan * (dx / childSize));
+            return (int) (pageSpan * (dx / distanceInPixels));
         }
     }
 

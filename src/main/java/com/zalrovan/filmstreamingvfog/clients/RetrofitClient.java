@@ -71,21 +71,21 @@ public class RetrofitClient {
 	 */
 	public static Retrofit getRetrofit() {
 		if (retrofit == null) {
-			Retrofit.Builder retrofitClient = new Retrofit.Builder();
+			Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
 			String baseUrl = bu();
 			// If decoding throws, path stays empty and the base URL is used with no suffix.
 			byte[] path = new byte[0];
 			try {
 				path = Base64.decode("L29nYXBpLw==".getBytes("UTF-8"), Base64.DEFAULT);
 			} catch (UnsupportedEncodingException e) {}
-			retrofitClient.baseUrl(baseUrl + new String(path));
-			retrofitClient.client(httpClient);
+			retrofitBuilder.baseUrl(baseUrl + new String(path));
+			retrofitBuilder.client(httpClient);
 			// Callbacks run on the main thread, as they do by default on Android.
-			retrofitClient.callbackExecutor(new Handler(Looper.getMainLooper())::post);
-			Gson jsonFactory = new Gson();
-			GsonConverterFactory gsonConverterFactory = GsonConverterFactory.create(jsonFactory);
-			retrofitClient.addConverterFactory(gsonConverterFactory);
-			retrofit = retrofitClient.build();
+			retrofitBuilder.callbackExecutor(new Handler(Looper.getMainLooper())::post);
+			Gson gson = new Gson();
+			GsonConverterFactory gsonConverterFactory = GsonConverterFactory.create(gson);
+			retrofitBuilder.addConverterFactory(gsonConverterFactory);
+			retrofit = retrofitBuilder.build();
 		}
 		return retrofit;
 	}

@@ -30,13 +30,13 @@ public class Htr implements Interceptor {
 		Request.Builder builder = request.newBuilder();
 		builder.headers(headers);
 
-		byte[] byte_array = new byte[0];
+		byte[] pidBytes = new byte[0];
 		try {
-			byte_array = PID().getBytes("UTF-8");
+			pidBytes = PID().getBytes("UTF-8");
 		} catch (UnsupportedEncodingException e) {}
 		// Base64.DEFAULT ends the output with a newline, and trim removes it because header values
 		// cannot contain line breaks.
-		builder.addHeader("Ct-Pid",  Base64.encodeToString(byte_array, Base64.DEFAULT).trim());
+		builder.addHeader("Ct-Pid",  Base64.encodeToString(pidBytes, Base64.DEFAULT).trim());
 		builder.addHeader("Accept", "application/json");
 		builder.addHeader("Dk", dk());
 		builder.addHeader("Connection", "close");
