@@ -94,7 +94,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
         String actors =  intent.getExtras().getString("actors");
         String director = intent.getExtras().getString("director");
 
-        String genres = zzoo.g(intent.getExtras().getString("genres"));
+        String genres = zzoo.genres(intent.getExtras().getString("genres"));
 
         movieId = intent.getExtras().getLong("id");
 
@@ -113,8 +113,8 @@ public class MovieDetailsActivity extends AppCompatActivity {
 
 
 
-        String overviewText = zzoo.l(overview);
-        String yearText = zzoo.j(releaseYear);
+        String overviewText = zzoo.overview(overview);
+        String yearText = zzoo.year(releaseYear);
 
         //Action Report detial
         reportLayout = findViewById(R.id.report);
@@ -212,10 +212,10 @@ public class MovieDetailsActivity extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
-        zzoo.b(this);
-        zzoo.a(this,"YOUR_APP_KEY", new IronSource.AD_UNIT[]{IronSource.AD_UNIT.BANNER});
+        zzoo.onResume(this);
+        zzoo.init(this,"YOUR_APP_KEY", new IronSource.AD_UNIT[]{IronSource.AD_UNIT.BANNER});
 
-        adView = zzoo.a(this, ISBannerSize.BANNER);
+        adView = zzoo.createBanner(this, ISBannerSize.BANNER);
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.MATCH_PARENT,
                 FrameLayout.LayoutParams.WRAP_CONTENT
@@ -223,13 +223,13 @@ public class MovieDetailsActivity extends AppCompatActivity {
 
         // Index 0 places the banner before any other child of the container.
         bannerContainer.addView(adView, 0,params);
-        zzoo.a(adView,"Home");
+        zzoo.loadBanner(adView,"Home");
     }
 
     @Override
     public void onPause() {
         super.onPause();
         // Paired with the banner set up in onResume.
-        zzoo.a(adView);
+        zzoo.destroyBanner(adView);
     }
 }

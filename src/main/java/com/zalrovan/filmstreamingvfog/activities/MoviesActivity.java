@@ -28,7 +28,6 @@ import app.movies.core.listeners.YearSelectedListener;
 import app.movies.core.models.MoviesResponse;
 import app.movies.core.utils.EndlessScrollListener;
 
-import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
@@ -204,17 +203,17 @@ public class MoviesActivity extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         if (adMode > 0) {
-        zzoo.b(this);
-        zzoo.a(this,"YOUR_APP_KEY", new IronSource.AD_UNIT[]{IronSource.AD_UNIT.BANNER});
+        zzoo.onResume(this);
+        zzoo.init(this,"YOUR_APP_KEY", new IronSource.AD_UNIT[]{IronSource.AD_UNIT.BANNER});
 
-        adView = zzoo.a(this, ISBannerSize.BANNER);
+        adView = zzoo.createBanner(this, ISBannerSize.BANNER);
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.MATCH_PARENT,
                 FrameLayout.LayoutParams.WRAP_CONTENT
         );
 
         bannerContainer.addView(adView, 0,params);
-        zzoo.a(adView,"Movies");
+        zzoo.loadBanner(adView,"Movies");
         }
     }
 
@@ -253,7 +252,7 @@ public class MoviesActivity extends AppCompatActivity {
                         // used.
                         addNativeAds(MoviesActivity.this);
                         adapter.notifyItemRangeInserted(start, movies.size() - start);
-                        zzoo.a(MoviesActivity.this, (SimpleExoPlayer) null);
+                        zzoo.showInterstitial(MoviesActivity.this, null);
                     }
 
                     loadingContainer.setVisibility(View.GONE);
@@ -366,7 +365,7 @@ public class MoviesActivity extends AppCompatActivity {
     public void onPause() {
         super.onPause();
         if (adMode>0) {
-            zzoo.a(adView);
+            zzoo.destroyBanner(adView);
         }
     }
 }

@@ -194,7 +194,7 @@ public class PlaybackActivity extends AppCompatActivity implements Player.EventL
 
             }
         });
-        zzoo.a(this,player);
+        zzoo.showInterstitial(this,player);
 
         FirebaseAnalytics.getInstance(this).setCurrentScreen(  this, PlaybackActivity.class.getSimpleName(),"Player");
     }
@@ -217,7 +217,7 @@ public class PlaybackActivity extends AppCompatActivity implements Player.EventL
             @Override
             public void onClick(View v) {
                 finishPlayback();
-                zzoo.a(PlaybackActivity.this,player);
+                zzoo.showInterstitial(PlaybackActivity.this,player);
 
                 PlaybackActivity.this.getOnBackPressedDispatcher().onBackPressed();
             }

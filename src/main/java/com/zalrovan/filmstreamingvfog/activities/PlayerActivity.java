@@ -9,7 +9,6 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
-import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.gms.internal.ads.zzoo;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.yarolegovich.lovelydialog.LovelyStandardDialog;
@@ -25,7 +24,7 @@ public class PlayerActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_player);
-        zzoo.a(this,(SimpleExoPlayer) null);
+        zzoo.showInterstitial(this,null);
 
         // The intent must carry extras; a missing or empty "trailer" string falls back to the
         // default video id.
@@ -48,7 +47,7 @@ public class PlayerActivity extends AppCompatActivity {
             }
         };
         youTubePlayerView.legacyTubePlayerView.getYouTubePlayer$core_release().addListener(listener);
-        zzoo.e();
+        zzoo.loadInterstitial();
 
         FirebaseAnalytics.getInstance(this).setCurrentScreen(
                 this, PlayerActivity.class.getSimpleName(),
@@ -80,7 +79,7 @@ public class PlayerActivity extends AppCompatActivity {
         alertDialog.setPositiveButton("Oui", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                zzoo.a(PlayerActivity.this,(SimpleExoPlayer) null);
+                zzoo.showInterstitial(PlayerActivity.this,null);
                 stopVideo();
             }
         });

@@ -104,10 +104,10 @@ public class ShowDetailsActivity extends AppCompatActivity {
         String backdropPath = "https://image.tmdb.org/t/p/w500" + intent.getExtras().getString("backdrop");
         Picasso.get().load(backdropPath).fit().centerInside().into(backdropView);
 
-        String overview = zzoo.l(intent.getExtras().getString("overview"));
+        String overview = zzoo.overview(intent.getExtras().getString("overview"));
         overviewView.setText(overview);
 
-        String genres = zzoo.g(intent.getExtras().getString("genres"));
+        String genres = zzoo.genres(intent.getExtras().getString("genres"));
         genreView.setText(genres);
 
         // Double.parseDouble throws on null or non-numeric text. An extra of "7" is displayed as
@@ -115,7 +115,7 @@ public class ShowDetailsActivity extends AppCompatActivity {
         double rating = Double.parseDouble(intent.getExtras().getString("rating"));
         imdbView.setText(String.valueOf(rating));
 
-        String date = zzoo.j(intent.getExtras().getString("date"));
+        String date = zzoo.year(intent.getExtras().getString("date"));
         yearView.setText(date);
 
         trailerUrl = intent.getExtras().getString("trailer");
@@ -282,12 +282,12 @@ public class ShowDetailsActivity extends AppCompatActivity {
 
         // This class never assigns bannerAd, so the null check covers it being unset.
         if (bannerAd != null)
-            zzoo.a(bannerAd);
+            zzoo.destroyBanner(bannerAd);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        zzoo.b(this);
+        zzoo.onResume(this);
     }
 }

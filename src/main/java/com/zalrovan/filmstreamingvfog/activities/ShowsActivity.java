@@ -31,7 +31,6 @@ import app.film.core.api.ApiService;
 import app.movies.core.utils.EndlessScrollListener;
 import app.film.core.models.ShowsResponse;
 
-import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
@@ -178,16 +177,16 @@ public class ShowsActivity extends AppCompatActivity {
         super.onResume();
         // The banner path runs on every resume, but only when adMode is above 0.
         if (adMode > 0) {
-            zzoo.b(this);
+            zzoo.onResume(this);
 
-            zzoo.a(this, "YOUR_APP_KEY", new IronSource.AD_UNIT[]{IronSource.AD_UNIT.BANNER});
+            zzoo.init(this, "YOUR_APP_KEY", new IronSource.AD_UNIT[]{IronSource.AD_UNIT.BANNER});
 
-            bannerAd = zzoo.a(this, ISBannerSize.BANNER);
+            bannerAd = zzoo.createBanner(this, ISBannerSize.BANNER);
 
             FrameLayout.LayoutParams bannerLayoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
             bannerContainer.addView(bannerAd, 0, bannerLayoutParams);
-            zzoo.a(bannerAd, "Shows");
+            zzoo.loadBanner(bannerAd, "Shows");
         }
     }
 
@@ -239,7 +238,7 @@ public class ShowsActivity extends AppCompatActivity {
                     } else if (loadType.equals("load_more")) {
                         insertNativeAds(ShowsActivity.this);
                         showsAdapter.notifyItemRangeInserted(start, shows.size() - start);
-                        zzoo.a(ShowsActivity.this, (SimpleExoPlayer) null);
+                        zzoo.showInterstitial(ShowsActivity.this, null);
                     }
                 } else {
                     onFailure(call, new IOException("HTTP error"));
@@ -343,7 +342,7 @@ public class ShowsActivity extends AppCompatActivity {
 
         // Matches onResume: the banner is only set up when adMode is above 0.
         if (adMode > 0)
-            zzoo.a(bannerAd);
+            zzoo.destroyBanner(bannerAd);
 
     }
 }
