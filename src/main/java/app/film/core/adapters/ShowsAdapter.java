@@ -20,7 +20,7 @@ import java.util.List;
 
 /** Series rows, and native ad rows (view type 1) that span the whole grid row. */
 public class ShowsAdapter extends RecyclerView.Adapter<ShowsAdapter.Holder> {
-    private static final int SHOW = 0, AD = 1;
+    public static final int SHOW = 0, AD = 1;
     private final Activity activity;
     private final List<Object> shows;
 

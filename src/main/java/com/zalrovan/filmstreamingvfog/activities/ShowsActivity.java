@@ -137,8 +137,8 @@ public class ShowsActivity extends AppCompatActivity {
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
-                // Entries of view type 1 span both columns; all others take one.
-                return (showsAdapter.getItemViewType(position) == 1) ? 2 : 1;
+                // Ad entries span both columns; all others take one.
+                return (showsAdapter.getItemViewType(position) == ShowsAdapter.AD) ? 2 : 1;
             }
         });
         showsList.setLayoutManager(layoutManager);
