@@ -110,7 +110,8 @@ public class PlaybackActivity extends AppCompatActivity implements Player.EventL
         // requested once content has been added.
         this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
         this.setContentView(R.layout.activity_playback);
         this.playerView = this.findViewById(R.id.fsvf_player);
         this.playerView.setShowBuffering(PlayerView.SHOW_BUFFERING_ALWAYS);
